@@ -1,0 +1,7 @@
+package com.melvaren.rdfybk.data.model;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class PhoneSingedBean {
+}

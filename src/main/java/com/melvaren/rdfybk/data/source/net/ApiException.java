@@ -1,0 +1,16 @@
+package com.melvaren.rdfybk.data.source.net;
+
+/**
+ * Unchecked, so it can be thrown without being declared.
+ */
+public class ApiException extends RuntimeException {
+
+    public ApiException(String resultMsg) {
+        super(resultMsg);
+
+    }
+
+    public ApiException(String resultMsg, int code) {
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.melvaren.rdfybk.ui.modules.db.full.detail;
+
+import com.arialyy.aria.core.scheduler.NormalTaskListener;
+import com.arialyy.aria.core.task.DownloadTask;
+
+public final class FullDbDetailActivity$$DownloadListenerProxy extends NormalTaskListener<DownloadTask> {
+  private FullDbDetailActivity activity;
+
+  @Override
+  public void onTaskComplete(DownloadTask task) {
+    activity.taskComplete(task);
+  }
+
+  @Override
+  public void onTaskStart(DownloadTask task) {
+    activity.taskStart(task);
+  }
+
+  @Override
+  public void onTaskFail(DownloadTask task, Exception e) {
+    activity.taskFail(task);
+  }
+
+  @Override
+  public void setListener(Object obj) {
+    activity = (FullDbDetailActivity) obj;
+  }
+}

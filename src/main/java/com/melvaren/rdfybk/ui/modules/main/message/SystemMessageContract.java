@@ -1,0 +1,14 @@
+package com.melvaren.rdfybk.ui.modules.main.message;
+
+import com.melvaren.rdfybk.ui.base.BaseContract;
+
+/**
+ * Pairs a presenter with its view. Neither side adds methods beyond the base contract.
+ */
+public interface SystemMessageContract {
+    interface Presenter extends BaseContract.Presenter<SystemMessageContract.View> {
+    }
+
+    interface View extends BaseContract.View {
+    }
+}

@@ -1,0 +1,71 @@
+package com.melvaren.rdfybk.ui.modules.main.mine.buy;
+
+import com.melvaren.rdfybk.data.model.BuyArticleBean;
+import com.melvaren.rdfybk.data.model.CommonDataBean;
+import com.melvaren.rdfybk.data.source.net.ApiServer;
+import com.melvaren.rdfybk.data.source.net.Repository;
+import com.melvaren.rdfybk.ui.base.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+/**
+ * Fetches and deletes the user's purchases. Each request runs on the io scheduler and reports back
+ * on the main thread.
+ */
+public class FullBoughtPresenter extends BasePresenter<FullBoughtContract.View> implements FullBoughtContract.Presenter {
+
+
+    @Inject
+    public FullBoughtPresenter(Repository repository) {
+        super(repository);
+    }
+
+
+    @Override
+    public void getData(int order, int index, int size, int vip) {
+        // The user id is read from mUser when the request is built, not when it completes.
+        mRepository.getRetrofitFactory().getsRetrofit()
+                .create(ApiServer.class).getMyBuy(order, index, size, mUser.getUserid(), vip)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(getView().bindLifecycle())
+                .subscribe(new Consumer<BuyArticleBean>() {
+                    @Override
+                    public void accept(BuyArticleBean boardBean) throws Exception {
+                        getView().showResult(boardBean);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // Any load error reaches the view as showError with an empty message.
+                        getView().showError("");
+                    }
+                });
+    }
+
+    @Override
+    public void delData(String id, int position) {
+        // The position is carried through unchanged so the view can remove the matching row.
+        mRepository.getRetrofitFactory().getsRetrofit()
+                .create(ApiServer.class).delMyBuy(id, mUser.getUserid())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(getView().bindLifecycle())
+                .subscribe(new Consumer<CommonDataBean>() {
+                    @Override
+                    public void accept(CommonDataBean commonDataBean) throws Exception {
+                        getView().delResult(commonDataBean, position);
+                    }
+                }, new Consumer<Throwable>() {
+                    // Errors are dropped here, so delResult runs only when a response arrives.
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+
+                    }
+                });
+    }
+}
