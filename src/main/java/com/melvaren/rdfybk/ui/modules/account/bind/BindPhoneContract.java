@@ -12,7 +12,7 @@ public interface BindPhoneContract {
     interface View extends BaseContract.View {
         void showResult(CommonDataBean bean);
         void showError(Throwable throwable);
-        <T>LifecycleTransformer<T> bindLifecycle();
+        LifecycleTransformer bindLifecycle();
     }
 
     interface Presenter extends BaseContract.Presenter<View> {

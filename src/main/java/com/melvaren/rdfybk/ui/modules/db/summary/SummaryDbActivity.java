@@ -38,6 +38,8 @@ import com.melvaren.rdfybk.ui.view.loading.ShimmerLoadingView;
 import com.melvaren.rdfybk.utils.DisplayUtils;
 import com.melvaren.rdfybk.utils.Utils;
 
+import io.rx_cache2.Reply;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -212,8 +214,8 @@ public class SummaryDbActivity extends BaseActivity<ActivitySummaryLayoutBinding
 
     @Override
     public void showSubjectAndYear(SummaryReplyBean data) {
-        SummarySubjectBean summarySubjectBean = data.mSummarySubjectBeanReply;
-        SummaryYearBean summaryYearBean = data.mSummaryYearBeanReply;
+        Reply<SummarySubjectBean> summarySubjectBean = data.mSummarySubjectBeanReply;
+        Reply<SummaryYearBean> summaryYearBean = data.mSummaryYearBeanReply;
         List<SummarySubjectBean.DataBean> mSubjectData = summarySubjectBean.getData().getData();
         List<SummaryYearBean.DataBean.ListYearBean> listYear = summaryYearBean.getData().getData().get(0).getListYear();
         // The range spans the first and last listYear entries; an empty listYear makes get(0)

@@ -20,7 +20,7 @@ public interface InterestedSubjectContract {
         void disMissDialog();
 
         @Override
-        <T> LifecycleTransformer<T> bindLifecycle();
+        LifecycleTransformer bindLifecycle();
 
     }
 

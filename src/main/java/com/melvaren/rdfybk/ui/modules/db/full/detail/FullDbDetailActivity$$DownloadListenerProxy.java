@@ -1,9 +1,9 @@
 package com.melvaren.rdfybk.ui.modules.db.full.detail;
 
-import com.arialyy.aria.core.scheduler.NormalTaskListener;
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
 import com.arialyy.aria.core.task.DownloadTask;
 
-public final class FullDbDetailActivity$$DownloadListenerProxy extends NormalTaskListener<DownloadTask> {
+public final class FullDbDetailActivity$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
   private FullDbDetailActivity activity;
 
   @Override

@@ -1,5 +1,7 @@
 package com.melvaren.rdfybk.ui.modules.main.mine.record;
 
+import com.melvaren.rdfybk.data.model.BrowseRecordBean;
+import com.melvaren.rdfybk.data.model.CommonDataBean;
 import com.melvaren.rdfybk.data.source.net.ApiServer;
 import com.melvaren.rdfybk.data.source.net.Repository;
 import com.melvaren.rdfybk.ui.base.BasePresenter;
@@ -28,12 +30,12 @@ public class BrowseRecordPresenter extends BasePresenter<BrowseRecordContract.Vi
                 .compose(getView().bindLifecycle())
                 .subscribe(data -> {
                     LogUtils.d("getBrowseRecord:success");
-                    getView().showData(data);
+                    getView().showData((BrowseRecordBean) data);
                 }, error -> {
                     // The view receives an empty message. showData is not called, so the list
                     // stays as it was.
                     getView().showError("");
-                    LogUtils.d("getBrowseRecord:" + error.getMessage());
+                    LogUtils.d("getBrowseRecord:" + ((Throwable) error).getMessage());
                 });
     }
 
@@ -48,7 +50,7 @@ public class BrowseRecordPresenter extends BasePresenter<BrowseRecordContract.Vi
                 .subscribe(data -> {
                     // position is passed through unchanged so the view knows which row, or -1 for
                     // all, to clear.
-                    getView().showDelResult(data, position);
+                    getView().showDelResult((CommonDataBean) data, position);
                 }, error -> {
                     // showDelResult is not called on failure.
                     getView().showError("");

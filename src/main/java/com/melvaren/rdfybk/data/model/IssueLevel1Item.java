@@ -1,0 +1,29 @@
+package com.melvaren.rdfybk.data.model;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+/**
+ * Body row of the two-level expandable list of IssueRlvAdapter, a sub item of an
+ * IssueLevel0Item: string is its HTML text. Item type 1 is IssueRlvAdapter.TYPE_LEVEL_1.
+ */
+public class IssueLevel1Item implements MultiItemEntity {
+
+    private String string;
+
+    public IssueLevel1Item(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return string;
+    }
+
+    public void setString(String string) {
+        this.string = string;
+    }
+
+    @Override
+    public int getItemType() {
+        return 1;
+    }
+}

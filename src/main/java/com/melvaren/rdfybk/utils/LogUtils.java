@@ -1,0 +1,31 @@
+package com.melvaren.rdfybk.utils;
+
+import android.util.Log;
+
+/**
+ * Log output under one tag ("rdfybk") unless a tag is given.
+ */
+public class LogUtils {
+
+    private static final String TAG = "rdfybk";
+
+    public static void d(String msg) {
+        Log.d(TAG, String.valueOf(msg));
+    }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void i(String msg) {
+        Log.i(TAG, String.valueOf(msg));
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void e(String msg) {
+        Log.e(TAG, String.valueOf(msg));
+    }
+}
