@@ -13,7 +13,6 @@ import com.melvaren.rdfybk.utils.Utils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
-import io.rx_cache2.Reply;
 
 import javax.inject.Inject;
 
@@ -58,13 +57,13 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getView().bindLifecycle())
-                .subscribe(new Consumer<Reply<LoginCheckBean>>() {
+                .subscribe(new Consumer<LoginCheckBean>() {
                     @Override
-                    public void accept(Reply<LoginCheckBean> loginCheckBeanReply) throws Exception {
+                    public void accept(LoginCheckBean loginCheckBean) throws Exception {
                         // The view is notified before the stored user is updated below.
-                        getView().showCheckResult(loginCheckBeanReply.getData(), localUser);
+                        getView().showCheckResult(loginCheckBean, localUser);
                         // Only the first entry of the response list is read.
-                        LoginCheckBean.DataBean bean = loginCheckBeanReply.getData().getData().get(0);
+                        LoginCheckBean.DataBean bean = loginCheckBean.getData().get(0);
                         if (localUser != null) {
                             // An empty customId drops a stored user to type 1 and saves it. Types
                             // 3 and 2 only set the new id on localUser, and no save follows in
