@@ -1,0 +1,44 @@
+package com.melvaren.rdfybk.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import com.melvaren.rdfybk.Host;
+import com.melvaren.rdfybk.data.model.BannerBean;
+import com.melvaren.rdfybk.data.source.net.Repository;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.ServerSocket;
+
+@RunWith(RobolectricTestRunner.class)
+public class RepositoryTest {
+
+    @Test
+    public void bannersComeFromTheServerAndOfflineFromTheKeptCopy() throws Exception {
+        Host.server();
+        Repository repository = Host.repository();
+        BannerBean online = repository.getBanner("2").blockingFirst().getData();
+        assertEquals(2, online.getData().size());
+
+        // The network is reported down and the server can't be reached: the kept copy answers.
+        ConnectivityManager manager =
+                (ConnectivityManager) Host.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        String port = System.getProperty("http.proxyPort");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        try {
+            BannerBean offline = repository.getBanner("2").blockingFirst().getData();
+            assertEquals(online.getData().get(1).getName(), offline.getData().get(1).getName());
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+    }
+}
