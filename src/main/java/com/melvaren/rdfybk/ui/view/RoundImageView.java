@@ -1,7 +1,6 @@
 package com.melvaren.rdfybk.ui.view;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -9,16 +8,14 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.melvaren.rdfybk.R;
-
 /**
- * ImageView with rounded corners; the radius is app:round_radius (default 4dp).
+ * ImageView with rounded corners of 4dp.
  */
 public class RoundImageView extends AppCompatImageView {
 
     private final Path mClipPath = new Path();
     private final RectF mRect = new RectF();
-    private float mRadius;
+    private final float mRadius;
 
     public RoundImageView(Context context) {
         this(context, null);
@@ -30,10 +27,7 @@ public class RoundImageView extends AppCompatImageView {
 
     public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        float defaultRadius = 4 * context.getResources().getDisplayMetrics().density;
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView, defStyleAttr, 0);
-        mRadius = a.getDimension(R.styleable.RoundImageView_round_radius, defaultRadius);
-        a.recycle();
+        mRadius = 4 * context.getResources().getDisplayMetrics().density;
     }
 
     @Override
