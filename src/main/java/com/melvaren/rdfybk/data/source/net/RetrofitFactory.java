@@ -11,16 +11,21 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The app's own API, the same base that Repository's ApiServer uses.
+ * Retrofit for the app's own API, the same base that Repository's ApiServer uses.
  */
 public class RetrofitFactory {
 
-    private static final String BASE_URL = "http://api.periodicals.example/appapi/";
+    private final String mBaseUrl;
 
     private Retrofit mRetrofit;
 
     @Inject
     public RetrofitFactory() {
+        this("http://api.periodicals.example/appapi/");
+    }
+
+    RetrofitFactory(String baseUrl) {
+        mBaseUrl = baseUrl;
     }
 
     public synchronized Retrofit getsRetrofit() {
@@ -30,7 +35,7 @@ public class RetrofitFactory {
                     .readTimeout(60, TimeUnit.SECONDS)
                     .build();
             mRetrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(mBaseUrl)
                     .client(okHttpClient)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())

@@ -1,41 +1,14 @@
 package com.melvaren.rdfybk.data.source.net;
 
-import java.util.concurrent.TimeUnit;
-
 import javax.inject.Inject;
 
-import okhttp3.OkHttpClient;
-
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-
 /**
- * WeChat's open API for the sign-in calls (oauth2/access_token, userinfo).
+ * Retrofit for WeChat's open API, for the sign-in calls (oauth2/access_token, userinfo).
  */
-public class RetrofitFactoryWX {
-
-    private static final String BASE_URL = "http://api.weixin.qq.com/sns/";
-
-    private Retrofit mRetrofit;
+public class RetrofitFactoryWX extends RetrofitFactory {
 
     @Inject
     public RetrofitFactoryWX() {
-    }
-
-    public synchronized Retrofit getsRetrofit() {
-        if (mRetrofit == null) {
-            OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                    .connectTimeout(30, TimeUnit.SECONDS)
-                    .readTimeout(60, TimeUnit.SECONDS)
-                    .build();
-            mRetrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
-                    .client(okHttpClient)
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .build();
-        }
-        return mRetrofit;
+        super("http://api.weixin.qq.com/sns/");
     }
 }
