@@ -7,7 +7,7 @@ package com.melvaren.rdfybk.data.model;
  * <p>
  * type is the app's own user type: 0 guest, 1 personal account, 2 institution only, 3 personal
  * account inside an institution. customId, customName and buydbs describe the institution;
- * customTime is when the institution id was last set, in milliseconds, and the institution
+ * customTime is when the institution login was saved, in milliseconds, and the institution
  * validity checks count from it. customPersonalUser marks a type 3 user who logged in through the
  * institution personal login.
  */
@@ -171,13 +171,8 @@ public class User {
         return customId;
     }
 
-    /**
-     * Setting the institution id also records the time, which getCustomTime returns. Gson reads
-     * and writes the fields directly, so a stored user keeps its recorded time.
-     */
     public void setCustomId(String customId) {
         this.customId = customId;
-        this.customTime = System.currentTimeMillis();
     }
 
     public String getCustomName() {
@@ -198,6 +193,10 @@ public class User {
 
     public long getCustomTime() {
         return customTime;
+    }
+
+    public void setCustomTime(long customTime) {
+        this.customTime = customTime;
     }
 
     public boolean isCustomPersonalUser() {

@@ -118,8 +118,8 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
         if (type == 2 || type == 3) {
             // Milliseconds since customTime, compared with the validity limit below.
             long last = System.currentTimeMillis() - user.getCustomTime();
-            // Institution login validity period, in milliseconds
-            if (last > 1321032704L) {
+            // Institution login validity period: 65 days, in milliseconds
+            if (last > 65L * 24 * 60 * 60 * 1000) {
                 // On expiry, type 2 falls back to type 0 and type 3 to type 1, and both clear the
                 // institution fields. A type 3 user for whom isCustomPersonalUser() is true is
                 // left untouched.

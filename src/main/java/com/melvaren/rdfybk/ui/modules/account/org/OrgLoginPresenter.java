@@ -71,6 +71,7 @@ public class OrgLoginPresenter extends BasePresenter<OrgLoginContract.View> impl
         user.setCustomId(customId + "");
         user.setCustomName(customName);
         user.setBuydbs(buydbs);
+        user.setCustomTime(System.currentTimeMillis());
         // Maps 0 to 2 and 1 to 3. Types already 2 or 3 stay as they are, so calling this twice
         // does not shift the type further.
         switch (user.getType()) {

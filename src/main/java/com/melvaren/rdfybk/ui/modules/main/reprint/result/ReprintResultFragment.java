@@ -211,7 +211,7 @@ public class ReprintResultFragment extends BaseFragment implements ReprintResult
 
             // 排序的 RecyclerView
             RecyclerView sortRecyclerView = new RecyclerView(mContext);
-            List<String> sort = Arrays.asList("时间", "阅读量");
+            List<String> sort = Arrays.asList("阅读量", "时间");
             sortRecyclerView.setBackgroundColor(Color.WHITE);
             sortRecyclerView.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
             sortRecyclerView.setPadding(0, DisplayUtils.dp2px(mContext, 15), 0, DisplayUtils.dp2px(mContext, 15));
@@ -224,8 +224,8 @@ public class ReprintResultFragment extends BaseFragment implements ReprintResult
                     // Picking a sort option closes the menu and reloads from page one.
                     mSortRecyclerViewAdapter.setSelectPosition(position);
                     binding.dropDownLayout.switchMenu(1);
-                    // Position 0 sets "clicks", the same as the field's default; position 1 sets
-                    // "orgpdcyear".
+                    // Position 0 (阅读量) sets "clicks", the same as the field's default; position 1
+                    // (时间) sets "orgpdcyear".
                     switch (position) {
                         case 0:
                             order = "clicks";
