@@ -100,7 +100,7 @@ public class WXEntryActivity extends BaseActivity<ActivityWxLayoutBinding> imple
                 }
             }else{
                 LogUtils.d("loginCheckBean4:");
-                BindPhoneActivity.newInstance(WXEntryActivity.this,Utils.isEmpty((loginCheckBean.getData().get(0)).getFclass()));
+                BindPhoneActivity.newInstance(WXEntryActivity.this,!Utils.isEmpty((loginCheckBean.getData().get(0)).getFclass()));
             }
         }else{
             LogUtils.d("loginCheckBean5:");

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -109,7 +108,7 @@ public class ReprintQueryTest {
     }
 
     /** The shown list item under root with a text starting with label, or null. */
-    static View item(View root, String label) {
+    public static View item(View root, String label) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
         for (View t : found) {
@@ -126,7 +125,7 @@ public class ReprintQueryTest {
         return null;
     }
 
-    static void tap(View root, String label) {
+    public static void tap(View root, String label) {
         Host.waitFor(label + " listed", () -> item(root, label) != null);
         item(root, label).performClick();
     }
@@ -177,8 +176,7 @@ public class ReprintQueryTest {
 
         tap(result, "2019");
         result.findViewById(R.id.btn_positive).performClick();
-        results(main, 1);
-        assertEquals(Arrays.asList(T118), titles(result));
+        Host.waitFor("the list of 2019", () -> Arrays.asList(T118).equals(titles(result)));
 
         // reset clears the year; the subject 01 alone then leaves its one article
         result.findViewById(R.id.tv_select).performClick();
