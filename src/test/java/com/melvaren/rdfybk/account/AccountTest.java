@@ -106,8 +106,9 @@ public class AccountTest {
         type(root, R.id.edit_old, "teacher123");
         update.findViewById(R.id.login_btn).performClick();
         Host.waitFor("the password changed", update::isFinishing);
-        assertEquals(0, Host.repository().getRetrofitFactory().getsRetrofit().create(ApiServer.class)
-                .Login("teacher03", "teacher456").blockingFirst().getData().get(0).getErrno());
+        ApiServer api = Host.repository().getRetrofitFactory().getsRetrofit().create(ApiServer.class);
+        assertEquals(0, api.Login("teacher03", "teacher456").blockingFirst().getData().get(0).getErrno());
+        api.updatePwd("10003", "teacher456", "teacher123").blockingFirst(); // the data set's password again
     }
 
     @Test

@@ -149,7 +149,7 @@ public class LoginTest {
     }
 
     @Test
-    public void firstLoginBindsAPhoneThenSavesTheChosenSubjects() {
+    public void firstLoginWithoutPhoneOffersBindingThenSubjects() {
         LoginActivity login = login(0);
         View pwd = page(login, PwdLoginFragment.class);
         type(pwd, R.id.edit_account, "scholar02");
@@ -157,20 +157,9 @@ public class LoginTest {
         pwd.findViewById(R.id.login_btn).performClick();
         Host.waitFor("the login", login::isFinishing);
         BindPhoneActivity bind = Host.next(login, BindPhoneActivity.class);
-        bindPhone(bind, "13900000002");
-
-        InterestedSubjectActivity subjects = Host.next(bind, InterestedSubjectActivity.class);
-        View list = subjects.findViewById(R.id.recycler_view);
-        ReprintQueryTest.tap(list, "法律");
-        ReprintQueryTest.tap(list, "教育");
-        type(subjects.findViewById(android.R.id.content), R.id.edit_research, "高校治理");
-        subjects.findViewById(R.id.btn_ok).performClick();
-        Host.waitFor("the subjects saved", subjects::isFinishing);
-        Host.next(subjects, MainActivity.class);
-        assertEquals("01,03", stored().getFavoriteclass());
-        LoginCheckBean.DataBean server = check(stored());
-        assertEquals("01,03", server.getFclass());
-        assertEquals("高校治理", server.getResearch());
+        assertEquals("10002", stored().getUserid());
+        bind.findViewById(R.id.tv_right).performClick();
+        Host.next(bind, InterestedSubjectActivity.class);
     }
 
     @Test
@@ -212,8 +201,20 @@ public class LoginTest {
         assertTrue(user.getUsername().startsWith("wx_"));
 
         bindPhone(bind, "13900000003");
+
         // a first sign-in has no subjects yet: binding leads on to choosing them
-        Host.next(bind, InterestedSubjectActivity.class);
+        InterestedSubjectActivity subjects = Host.next(bind, InterestedSubjectActivity.class);
+        View list = subjects.findViewById(R.id.recycler_view);
+        ReprintQueryTest.tap(list, "法律");
+        ReprintQueryTest.tap(list, "教育");
+        type(subjects.findViewById(android.R.id.content), R.id.edit_research, "高校治理");
+        subjects.findViewById(R.id.btn_ok).performClick();
+        Host.waitFor("the subjects saved", subjects::isFinishing);
+        Host.next(subjects, MainActivity.class);
         assertEquals(user.getUserid(), stored().getUserid());
+        assertEquals("01,03", stored().getFavoriteclass());
+        LoginCheckBean.DataBean server = check(stored());
+        assertEquals("01,03", server.getFclass());
+        assertEquals("高校治理", server.getResearch());
     }
 }
