@@ -92,6 +92,7 @@ public class StartTest {
         user.setType(2);
         user.setCustomId("501");
         user.setCustomName("东方大学");
+        user.setCustomTime(System.currentTimeMillis());
         Host.server();
         Host.saveUser(user);
         MainActivity main = Host.launch(MainActivity.class);
