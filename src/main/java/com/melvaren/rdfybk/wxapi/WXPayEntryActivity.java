@@ -29,14 +29,14 @@ public class WXPayEntryActivity extends BaseActivity<ActivityPayResultBinding> i
     @Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-    	api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
-        api.handleIntent(getIntent(), this);
         mActivityComponent.inject(this);
 
         if (null != mPresenter) {
             mPresenter.attachView(this);
             mPresenter.getUserType();
         }
+    	api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
+        api.handleIntent(getIntent(), this);
 	}
 
 	@Override
