@@ -585,8 +585,9 @@ final class AccountApi {
 
     // ---------------------------------------------------------------- feedback and trial applications
 
+    /** addmessageback: a text, photos (multipart parts with a file name), or both; neither is refused. */
     private Object feedback(Req q) {
-        if (q.s("content").isEmpty()) {
+        if (q.s("content").isEmpty() && q.parts.stream().noneMatch(p -> p.filename != null && p.bytes.length > 0)) {
             return err(1, "请填写反馈内容");
         }
         Rec f = d.add("feedback", q.s("userid").isEmpty() ? "guest" : q.s("userid"));

@@ -341,7 +341,7 @@ public class PhotoPickerUtils {
                         return compressedFile.getAbsolutePath();
                     } else {
                         // 如果压缩后文件更大或压缩失败，删除压缩文件但保留原文件
-                        if (compressedFile.exists()) {
+                        if (compressedFile.exists() && !compressedFile.equals(tempFile)) {
                             compressedFile.delete();
                         }
                         return tempFile.getAbsolutePath();

@@ -13,19 +13,19 @@ import java.util.concurrent.atomic.AtomicInteger;
  * balances: a new account made by the stub's WeChat sign-in (loginbywechat) and stored as
  * WXEntryPresenter stores it (type 1, then the loginCheck fields).
  */
-final class Accounts {
+public final class Accounts {
 
     private static final AtomicInteger NEXT = new AtomicInteger();
 
     private Accounts() {
     }
 
-    static ApiServer api() {
+    public static ApiServer api() {
         Host.server();
         return Host.repository().getRetrofitFactory().getsRetrofit().create(ApiServer.class);
     }
 
-    static User signIn() {
+    public static User signIn() {
         String id = "mine" + System.nanoTime() + "_" + NEXT.incrementAndGet();
         User user = api().wxLogin("u" + id, "o" + id, "读者" + NEXT.get())
                 .blockingFirst().getData().get(0).getReStr().getData().getUser();

@@ -25,15 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
-import java.util.Random;
-
-import javax.imageio.ImageIO;
 
 /** The information page: its rows, edits saved through the stub, and a picked avatar compressed and uploaded. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +62,7 @@ public class ProfileTest {
         assertEquals("学科选择 | 法律", Screens.rows(rows).get(2));
         assertEquals("01,02,03", Host.repository().getPreferencesHelper().getUserInfo().getFavoriteclass());
 
-        byte[] photo = photo();
+        byte[] photo = Screens.photo(1600, 1200);
         Uri picked = Uri.parse("content://media/picker/0/photo.jpg");
         shadowOf(main.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(photo));
         page.findViewById(R.id.container_header).performClick();
@@ -111,19 +106,5 @@ public class ProfileTest {
         assertEquals(EditInfoActivity.class.getName(), request.getComponent().getClassName());
         shadowOf(main).receiveResult(request, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         Host.waitFor("the row", () -> true);
-    }
-
-    /** A 1600x1200 JPEG of noise, about a megabyte, as a phone camera gives. */
-    private static byte[] photo() throws Exception {
-        BufferedImage image = new BufferedImage(1600, 1200, BufferedImage.TYPE_INT_RGB);
-        Random random = new Random(7);
-        for (int x = 0; x < image.getWidth(); x++) {
-            for (int y = 0; y < image.getHeight(); y++) {
-                image.setRGB(x, y, random.nextInt());
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "jpg", out);
-        return out.toByteArray();
     }
 }

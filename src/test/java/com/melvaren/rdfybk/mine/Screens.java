@@ -11,8 +11,14 @@ import com.melvaren.rdfybk.Host;
 import com.melvaren.rdfybk.R;
 import com.melvaren.rdfybk.ui.modules.main.MainActivity;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 /** Ways through the screens the tests share: the mine tab as a user reaches it, and what a list shows. */
 public final class Screens {
@@ -38,7 +44,7 @@ public final class Screens {
         return mine.getChildFragmentManager().findFragmentByTag(tag).getView();
     }
 
-    /** The texts of each row the list shows, joined by " | ". */
+    /** The texts of each row the list shows (its visible, non-empty texts joined by " | "). */
     public static List<String> rows(RecyclerView list) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -50,7 +56,7 @@ public final class Screens {
     }
 
     private static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
             out.append(out.length() > 0 ? " | " : "").append(((TextView) view).getText());
         }
         if (view instanceof ViewGroup) {
@@ -74,5 +80,19 @@ public final class Screens {
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+    }
+
+    /** A JPEG of noise of this size, as a phone camera gives (noise keeps it from compressing well). */
+    public static byte[] photo(int width, int height) throws IOException {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(width);
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
+                image.setRGB(x, y, random.nextInt());
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "jpg", out);
+        return out.toByteArray();
     }
 }

@@ -81,7 +81,7 @@ public class ApplyActivity extends BaseActivity<ActivityApplyLayoutBinding> impl
         // the order of the labels above: 0 is name, 1 is company, 2 is title, and so on.
         binding.btn.setOnClickListener(view -> {
             Map<String, String> map = new HashMap<>();
-            for (int i = 0; i < binding.recyclerView1.getChildCount() - 1; i++) {
+            for (int i = 0; i < binding.recyclerView1.getChildCount(); i++) {
                 EditText editText = binding.recyclerView1.getChildAt(i).findViewById(R.id.edit);
                 String val = editText.getText().toString();
                 // Positions 0 and 1 are required. An empty value shows a toast and aborts the
@@ -113,7 +113,7 @@ public class ApplyActivity extends BaseActivity<ActivityApplyLayoutBinding> impl
                 }
             }
             // Contact fields are optional and are put into the map even when empty.
-            for (int i = 0; i < binding.recyclerView2.getChildCount() - 1; i++) {
+            for (int i = 0; i < binding.recyclerView2.getChildCount(); i++) {
                 EditText editText = binding.recyclerView2.getChildAt(i).findViewById(R.id.edit);
                 String val = editText.getText().toString();
                 switch (i) {
