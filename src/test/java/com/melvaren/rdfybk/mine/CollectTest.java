@@ -15,11 +15,14 @@ import com.melvaren.rdfybk.ui.modules.db.full.detail.FullDbDetailActivity;
 import com.melvaren.rdfybk.ui.modules.main.MainActivity;
 import com.melvaren.rdfybk.ui.modules.main.mine.collect.CollectActivity;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.List;
 
 /** Collections: pages of 20 from the stub, the last page ending the list, opening an article, deleting. */
@@ -69,6 +72,25 @@ public class CollectTest {
         list.getChildAt(0).findViewById(R.id.right).performClick();
         Host.waitFor("the refusal", () -> "删除失败...".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** With the server out of reach (the proxy pointing at a closed port) the list tells so. */
+    @Test
+    public void unreachableServerIsTold() throws Exception {
+        Accounts.signIn();
+        String port = System.getProperty("http.proxyPort");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        try {
+            MainActivity main = Screens.mineTab();
+            ((OkHttpClient) Host.repository().getRetrofitFactory().getsRetrofit().callFactory()).connectionPool().evictAll();
+            main.findViewById(R.id.tv_collect).performClick();
+            Host.next(main, CollectActivity.class);
+            Host.waitFor("the failure", () -> "网络连接失败，请稍后再试...".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
     }
 
     private static void collect(User user, int id) {

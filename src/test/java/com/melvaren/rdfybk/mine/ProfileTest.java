@@ -50,6 +50,8 @@ public class ProfileTest {
         returnTo(main, edit);
         assertEquals("邮箱 | reader@example.org", Screens.rows(rows).get(1));
         assertEquals("reader@example.org", Host.repository().getPreferencesHelper().getUserInfo().getEmail());
+        assertEquals("reader@example.org", Accounts.api().loginCheck(user.getUserid(), user.getUsername(), user.getPassword(), "1")
+                .blockingFirst().getData().get(0).getInfo().getEmail());
 
         EditInfoActivity subjects = openRow(main, rows, 2);
         RecyclerView choices = subjects.findViewById(R.id.recycler_view);
