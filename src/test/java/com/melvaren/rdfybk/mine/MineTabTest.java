@@ -47,6 +47,7 @@ public class MineTabTest {
         institution.setType(2);
         institution.setCustomId("501");
         institution.setCustomName("东方大学");
+        institution.setCustomTime(System.currentTimeMillis());
         Host.saveUser(institution);
         main = Screens.mineTab();
         assertEquals("点击登录", Screens.text(main, R.id.tv_name));
@@ -61,6 +62,7 @@ public class MineTabTest {
         both.setType(3);
         both.setCustomId("501");
         both.setCustomName("东方大学");
+        both.setCustomTime(System.currentTimeMillis());
         Host.saveUser(both);
         MainActivity third = Screens.mineTab();
         assertEquals(both.getUsername(), Screens.text(third, R.id.tv_name));
