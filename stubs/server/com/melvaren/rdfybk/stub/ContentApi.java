@@ -47,11 +47,14 @@ final class ContentApi {
     private static final String QW = "全文库", WZ = "文摘库", BK = "报刊索引";
 
     private final StubData d;
+    /** Base URL of the file host the PDF links point at. */
+    private final String fileBase;
     /** Search counts per "type|keyword", seeded from the hot words of the data set. */
     private final Map<String, Integer> searchCounts = new LinkedHashMap<>();
 
-    ContentApi(StubData d) {
+    ContentApi(StubData d, String fileBase) {
         this.d = d;
+        this.fileBase = fileBase;
         for (HotWord w : d.hotWords) {
             searchCounts.put(w.type + "|" + w.keyword, w.count);
         }
@@ -667,7 +670,7 @@ final class ContentApi {
             return err(1, "PDF资源不存在");
         }
         a.downs++;
-        return done("成功", "url", r.base + "/pdf/" + a.id + ".pdf");
+        return done("成功", "url", fileBase + "/pdf/" + a.id + ".pdf");
     }
 
     /** sendpdf: every address (comma-separated) must look like a mail address; the sending is recorded and logged. */
