@@ -19,6 +19,7 @@ import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.UUID;
 
 /**
@@ -112,8 +113,11 @@ public final class RxCache {
         return new String[]{content.substring(0, newline), content.substring(newline + 1)};
     }
 
+    /** Written aside and moved in place, so that a concurrent read sees the old copy or the new one whole. */
     private void write(File file, Object data) throws IOException {
         String content = System.currentTimeMillis() + "\n" + jolyglot.toJson(data);
-        Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+        File written = new File(file.getPath() + "." + Thread.currentThread().getId() + ".tmp");
+        Files.write(written.toPath(), content.getBytes(StandardCharsets.UTF_8));
+        Files.move(written.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
     }
 }

@@ -699,7 +699,7 @@ final class ContentApi {
         }
         return ok(l(m("pdcName", p.name, "pbOrg", p.pbOrg, "Period", p.period, "director", p.director, "sponsor", p.sponsor,
                 "chiefEditor", p.chiefEditor, "dutyEditor", p.dutyEditor, "postNo", "", "pageNum", p.pageNum,
-                "ISSN", p.issn, "CN", p.cn, "artNum", d.articlesOf(p).size(), "cover150", p.cover, "fcode", p.code)));
+                "ISSN", p.issn, "CN", p.cn, "artNum", d.articlesOf(p).size(), "cover150", p.cover, "fcode", p.treeCode)));
     }
 
     private Object issues(Req r) {

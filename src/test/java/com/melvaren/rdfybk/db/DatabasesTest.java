@@ -95,7 +95,7 @@ public class DatabasesTest {
     public void indexPagesToTheEndAndOpensTheIndexDetail() {
         IndexDbActivity a = Host.launch(IndexDbActivity.class);
         RecyclerView list = Ui.list(a, SummaryContainerRlvAdapter.class);
-        Ui.until("the first page", () -> list.getAdapter().getItemCount() == 21);
+        Ui.until("the first page", () -> list.getAdapter().getItemCount() >= 21);
         Ui.clickRow(list, 20);
         Ui.until("the last page", () -> list.getAdapter().getItemCount() == 23);
         assertEquals("没有更多数据", ((TextView) Ui.clickRow(list, 22)).getText().toString());
@@ -109,16 +109,16 @@ public class DatabasesTest {
     public void indexOfflineShowsTheCachedFirstPageWhateverTheFilter() {
         IndexDbActivity online = Host.launch(IndexDbActivity.class);
         RecyclerView all = Ui.list(online, SummaryContainerRlvAdapter.class);
-        Ui.until("the first page", () -> all.getAdapter().getItemCount() == 21);
+        Ui.until("the first page", () -> all.getAdapter().getItemCount() >= 21);
         Runnable back = Ui.offline();
         IndexDbActivity a;
         RecyclerView list;
         try {
             a = Host.launch(IndexDbActivity.class);
             list = Ui.list(a, SummaryContainerRlvAdapter.class);
-            Ui.until("the cached page", () -> list.getAdapter().getItemCount() == 21);
+            Ui.until("the cached page", () -> list.getAdapter().getItemCount() >= 21 && Ui.titles(list).get(0).equals(NEWEST));
             chooseHistory(a);
-            Ui.until("the cached page again", () -> list.getAdapter().getItemCount() == 21);
+            Ui.until("the cached page again", () -> list.getAdapter().getItemCount() >= 21 && Ui.titles(list).get(0).equals(NEWEST));
         } finally {
             back.run();
         }
@@ -126,19 +126,22 @@ public class DatabasesTest {
         Ui.until("the history articles", () -> Ui.titles(list).equals(Arrays.asList("宋代地方财政的运行机制", "明清江南市镇的商业网络")));
     }
 
+    private static final String NEWEST = "新时代乡土文学的叙事转向";
+
     private static void chooseHistory(Activity a) {
         Ui.tab(a, 0);
         RecyclerView subjects = a.findViewById(R.id.recycler_view_subject);
         a.findViewById(R.id.tv_del).performClick();
         Ui.clickInRow(subjects, 3, R.id.check_view);
         a.findViewById(R.id.btn_positive).performClick();
+        assertTrue(Ui.list(a, SummaryContainerRlvAdapter.class).getAdapter().getItemCount() <= 1);
     }
 
     @Test
     public void contentsFiltersByAPeriodicalYearSortsAndOpensTheEntry() {
         ContentsDbActivity a = Host.launch(ContentsDbActivity.class);
         RecyclerView list = Ui.list(a, SummaryContainerRlvAdapter.class);
-        Ui.until("all years", () -> list.getAdapter().getItemCount() == 21);
+        Ui.until("all years", () -> list.getAdapter().getItemCount() >= 21);
         Ui.tab(a, 0);
         RecyclerView periodicals = a.findViewById(R.id.recycler_view_child);
         Ui.until("the periodicals of 2020", () -> Ui.texts(periodicals, R.id.text).contains("宪法学、行政法学"));

@@ -137,6 +137,12 @@ final class Ui {
         return intent;
     }
 
+    /** ObjectBox's store (the FileEvent records) opens only where its native library is served. */
+    static void assumeObjectBox() {
+        String arch = System.getProperty("os.arch");
+        org.junit.Assume.assumeTrue("objectbox-linux-arm64 is not served", "amd64".equals(arch) || "x86_64".equals(arch));
+    }
+
     /** The stored user as the password login saves it (type 1, a personal account of the stub). */
     static User login(String userid, String username) {
         User user = new User();
