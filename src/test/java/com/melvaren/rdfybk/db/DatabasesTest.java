@@ -202,23 +202,29 @@ public class DatabasesTest {
     }
 
     @Test
-    public void summariesFilterByKeywordAndSubjectAndOpenTheSummary() {
+    public void summariesFilterByYearSubjectAndKeywordAndOpenTheSummary() {
         SummaryDbActivity a = Host.launch(SummaryDbActivity.class, new Intent(Host.app(), SummaryDbActivity.class)
                 .putExtra("type", "0").putExtra("keyWord", ""));
         RecyclerView list = Ui.list(a, SummaryContainerRlvAdapter.class);
         Ui.until("the summaries", () -> Ui.titles(list).size() == 3);
         Ui.tab(a, 1);
-        ((EditText) a.findViewById(R.id.edit)).setText("债务");
+        a.findViewById(R.id.select_layout_l).performClick();
+        Ui.pick(1);
+        assertEquals("2020", ((TextView) a.findViewById(R.id.text_view_select_l)).getText().toString());
         a.findViewById(R.id.btn).performClick();
-        Ui.until("the matching summary", () -> Ui.titles(list).equals(Arrays.asList("地方政府债务风险的测度与防范（摘要）")));
-        Ui.clickRow(list, 0);
-        Intent detail = Ui.started(a, FullDbDetailActivity.class);
-        assertEquals("122", detail.getStringExtra("artId"));
-        assertEquals("3", detail.getStringExtra("db"));
-        // The law summaries hold no debt article.
+        Ui.until("the summaries of 2020", () -> Ui.titles(list).equals(Arrays.asList(
+                "数据要素市场化配置的路径选择（摘要）", "论行政诉讼中的规范性文件附带审查（摘要）")));
         Ui.tab(a, 0);
         Ui.clickRow(a.findViewById(R.id.recycler_view_subject), 0);
         a.findViewById(R.id.btn_positive).performClick();
+        Ui.until("the law summary", () -> Ui.titles(list).equals(Arrays.asList("论行政诉讼中的规范性文件附带审查（摘要）")));
+        Ui.clickRow(list, 0);
+        Intent detail = Ui.started(a, FullDbDetailActivity.class);
+        assertEquals("120", detail.getStringExtra("artId"));
+        assertEquals("3", detail.getStringExtra("db"));
+        Ui.tab(a, 1);
+        ((EditText) a.findViewById(R.id.edit)).setText("债务");
+        a.findViewById(R.id.btn).performClick();
         Ui.until("the empty view", () -> Ui.find(list, NoDataView.class, v -> true) != null);
     }
 

@@ -129,6 +129,19 @@ final class Ui {
         }
     }
 
+    /** In the wheel picker that is showing, drags the wheel down by this many items and confirms. */
+    static void pick(int items) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View wheel = dialog.findViewById(R.id.wheel_view);
+        until("the wheel", () -> wheel.getHeight() > 0);
+        float step = wheel.getHeight() / 7f;
+        long t = android.os.SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10 + step * items, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 5000, android.view.MotionEvent.ACTION_MOVE, 10, 10, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10000, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        dialog.findViewById(R.id.text_sure).performClick();
+    }
+
     /** The activity `from` started next, asserted to be of `type` (not launched). */
     static Intent started(Activity from, Class<?> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
