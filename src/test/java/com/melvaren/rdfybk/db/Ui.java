@@ -133,8 +133,14 @@ final class Ui {
     static void pick(int items) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         View wheel = dialog.findViewById(R.id.wheel_view);
-        until("the wheel", () -> wheel.getHeight() > 0);
-        float step = wheel.getHeight() / 7f;
+        float step;
+        try {
+            java.lang.reflect.Field itemHeight = wheel.getClass().getDeclaredField("itemHeight");
+            itemHeight.setAccessible(true);
+            step = itemHeight.getFloat(wheel);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         long t = android.os.SystemClock.uptimeMillis();
         wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10 + step * items, 0));
         wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 5000, android.view.MotionEvent.ACTION_MOVE, 10, 10, 0));
