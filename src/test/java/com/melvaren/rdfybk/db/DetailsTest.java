@@ -3,6 +3,7 @@ package com.melvaren.rdfybk.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -93,7 +94,7 @@ public class DetailsTest {
 
         a.findViewById(R.id.tv_download_pdf).performClick();
         AlertDialog contact = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("请联系机构管理员或个人购买", Shadows.message(contact));
+        assertEquals("请联系机构管理员或个人购买", shadowOf(contact).getMessage().toString());
         a.findViewById(R.id.tv_send).performClick();
         assertEquals("文章未购买...", ShadowToast.getTextOfLatestToast());
     }
@@ -196,11 +197,5 @@ public class DetailsTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    private static final class Shadows {
-        static String message(AlertDialog dialog) {
-            return org.robolectric.Shadows.shadowOf(dialog).getMessage().toString();
-        }
     }
 }
