@@ -873,7 +873,7 @@ public class FullDbDetailActivity extends BaseActivity<ActivityFullDetailDbBindi
                 binding.tvFocus.setBackgroundResource(R.drawable.background_fff_2radius);
                 binding.tvFocus.setTextColor(getResources().getColor(R.color.color999));
             } else {
-                binding.tvFocus.setText("collect_blue");
+                binding.tvFocus.setText("关注");
                 binding.tvFocus.setBackgroundResource(R.drawable.background_stroke_primary);
                 binding.tvFocus.setTextColor(getResources().getColor(R.color.colorPrimary));
                 toast("关注失败,请稍后再试...");
