@@ -28,6 +28,7 @@ import com.melvaren.rdfybk.ui.modules.main.MainActivity;
 import com.melvaren.rdfybk.ui.modules.main.about.AboutActivity;
 import com.melvaren.rdfybk.ui.modules.main.feedback.FeedbackActivity;
 import com.melvaren.rdfybk.ui.modules.main.home.article.ArticleDetailActivity;
+import com.melvaren.rdfybk.ui.modules.main.home.other.ArticleOtherDetailActivity;
 import com.melvaren.rdfybk.ui.modules.main.message.MessageActivity;
 import com.melvaren.rdfybk.ui.modules.main.webview.WebViewActivity;
 import com.melvaren.rdfybk.ui.modules.search.SearchActivity;
@@ -100,6 +101,25 @@ public class HomeTest {
         Host.waitFor("the article", () -> "学术规范与引用说明".contentEquals(title.getText()));
         WebView body = article.findViewById(R.id.web_view);
         assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("转载论文须注明原文出处"));
+    }
+
+    @Test
+    public void anArticleIsCollectedByASignedInUserAndShownByParagraphs() {
+        Screens.personal("teacher03", "teacher123");
+        Intent intent = new Intent(Host.app(), ArticleDetailActivity.class).putExtra("id", "2");
+        ArticleDetailActivity article = Host.launch(ArticleDetailActivity.class, intent);
+        Host.waitFor("the article", () -> "数字经济专题导读".contentEquals(((TextView) article.findViewById(R.id.tv_title)).getText()));
+        article.findViewById(R.id.tv_collect).performClick();
+        Host.waitFor("the collection", () -> article.findViewById(R.id.tv_collect).isSelected());
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+
+        // the other kind of article view: the same article, one row per paragraph
+        ArticleOtherDetailActivity other = Host.launch(ArticleOtherDetailActivity.class,
+                new Intent(Host.app(), ArticleOtherDetailActivity.class).putExtra("id", "2"));
+        RecyclerView paragraphs = other.findViewById(R.id.recycler_view);
+        Host.waitFor("the paragraphs", () -> paragraphs.getAdapter() != null);
+        assertEquals(2, paragraphs.getAdapter().getItemCount());
+        assertTrue(texts(Screens.row(paragraphs, 1)).contains("专题从平台治理、数据确权与产业融合三个方面选编论文。"));
     }
 
     @Test

@@ -1,14 +1,22 @@
 package com.melvaren.rdfybk.home;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvaren.rdfybk.Host;
+import com.melvaren.rdfybk.R;
 import com.melvaren.rdfybk.data.model.LoginCheckBean;
 import com.melvaren.rdfybk.data.model.User;
 import com.melvaren.rdfybk.data.source.net.ApiServer;
@@ -40,6 +48,24 @@ public final class Screens {
         List<View> found = all(root, x -> x instanceof TextView && text.contentEquals(((TextView) x).getText()));
         assertNotNull("no view shows \"" + text + "\"", found.isEmpty() ? null : found.get(0));
         return found.get(0);
+    }
+
+    /** The fragment of this type anywhere under the activity (child fragments included). */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     /** Clicks the list row that shows this text, as a tap on it would. */
@@ -86,6 +112,17 @@ public final class Screens {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
+    }
+
+    /** Types the keyword into the search screen's box and presses Enter, as a user searches. */
+    public static void search(Activity activity, String keyword) {
+        EditText box = activity.findViewById(R.id.edit_search);
+        box.requestFocus();
+        // Robolectric's activity reports its focus only as told
+        shadowOf(activity).setCurrentFocus(box);
+        box.setText(keyword);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
     }
 
     /**

@@ -1,0 +1,132 @@
+package com.melvaren.rdfybk.focus;
+
+import static com.melvaren.rdfybk.home.Screens.row;
+import static com.melvaren.rdfybk.home.Screens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.melvaren.rdfybk.Host;
+import com.melvaren.rdfybk.R;
+import com.melvaren.rdfybk.home.Screens;
+import com.melvaren.rdfybk.ui.modules.account.login.LoginActivity;
+import com.melvaren.rdfybk.ui.modules.db.full.detail.FullDbDetailActivity;
+import com.melvaren.rdfybk.ui.modules.main.MainActivity;
+import com.melvaren.rdfybk.ui.modules.main.home.focus.scholar.ScholarFragment;
+import com.melvaren.rdfybk.ui.modules.main.home.focus.topic.TopicFragment;
+import com.melvaren.rdfybk.ui.modules.search.SearchActivity;
+import com.melvaren.rdfybk.ui.modules.main.home.focus.periodical.PeriodicalFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class FocusTest {
+
+    /** The main screen on its home tab's focus page, with the page of this type loaded. */
+    private static View focusPage(Class<? extends androidx.fragment.app.Fragment> page) {
+        MainActivity main = Host.launch(MainActivity.class);
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Host.waitFor("the focus page", () -> Screens.fragment(main, page) != null && Screens.fragment(main, page).getView() != null);
+        return Screens.fragment(main, page).getView();
+    }
+
+    @Test
+    public void aGuestIsAskedToLogIn() {
+        MainActivity main = Host.launch(MainActivity.class);
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Host.next(main, LoginActivity.class);
+
+        // the page still offers periodicals; following one asks for login again
+        Host.waitFor("the focus page", () -> Screens.fragment(main, PeriodicalFragment.class) != null);
+        View page = Screens.fragment(main, PeriodicalFragment.class).getView();
+        RecyclerView offered = page.findViewById(R.id.recycler_view);
+        Host.waitFor("the offered periodicals", () -> offered.getAdapter() != null && offered.getAdapter().getItemCount() > 0);
+        row(offered, 0).findViewById(R.id.tv_focus).performClick();
+        Host.next(main, LoginActivity.class);
+    }
+
+    @Test
+    public void periodicalsAreSubscribedAndUnsubscribed() {
+        Screens.personal("teacher03", "teacher123");
+        View page = focusPage(PeriodicalFragment.class);
+        // nothing followed yet: periodicals of the user's subject (03) are offered
+        RecyclerView offered = page.findViewById(R.id.recycler_view);
+        Host.waitFor("the offered periodicals", () -> offered.getAdapter() != null && offered.getAdapter().getItemCount() > 0);
+        assertTrue(texts(page).contains("您还没有关注期刊"));
+        View first = row(offered, 0);
+        String name = ((TextView) first.findViewById(R.id.title)).getText().toString();
+        first.findViewById(R.id.tv_focus).performClick();
+        Host.waitFor("the subscription", () -> "已关注".contentEquals(((TextView) row(offered, 0).findViewById(R.id.tv_focus)).getText()));
+
+        // next time the page lists it, and unsubscribes it
+        View again = focusPage(PeriodicalFragment.class);
+        RecyclerView followed = again.findViewById(R.id.recycler_view_focus);
+        Host.waitFor("the followed periodicals", () -> followed.getAdapter() != null);
+        System.out.println(texts(followed));
+        assertEquals(name, ((TextView) row(followed, 1).findViewById(R.id.title)).getText().toString());
+        assertTrue(texts(followed).contains("共1本"));
+        row(followed, 1).findViewById(R.id.tv_focus).performClick();
+        Host.waitFor("the unsubscription", () -> "关注".contentEquals(((TextView) row(followed, 1).findViewById(R.id.tv_focus)).getText()));
+
+        View last = focusPage(PeriodicalFragment.class);
+        Host.waitFor("the offer again", () -> ((RecyclerView) last.findViewById(R.id.recycler_view)).getAdapter() != null);
+    }
+
+    @Test
+    public void scholarsAreFollowedFromAnArticleAndUnfollowed() {
+        Screens.personal("reader01", "reader123");
+        MainActivity main = Host.launch(MainActivity.class);
+        View root = main.getWindow().getDecorView();
+        Host.waitFor("the pushed articles", () -> texts(root).contains("【全】平台经济的反垄断规制"));
+        Screens.tapRow(root, "【全】平台经济的反垄断规制");
+        FullDbDetailActivity article = Host.next(main, FullDbDetailActivity.class);
+        TextView focus = article.findViewById(R.id.tv_focus);
+        Host.waitFor("the article's authors", () -> "去关注".contentEquals(focus.getText()));
+        focus.performClick();
+        Dialog authors = ShadowDialog.getLatestDialog();
+        RecyclerView names = authors.findViewById(R.id.recyclerView);
+        System.out.println(texts(row(names, 0)));
+        row(names, 0).findViewById(R.id.add_button).performClick();
+        Host.waitFor("the follow", () -> "已关注".contentEquals(((TextView) row(names, 0).findViewById(R.id.add_button)).getText()));
+
+        View page = focusPage(ScholarFragment.class);
+        RecyclerView scholars = page.findViewById(R.id.recycler_view_top);
+        Host.waitFor("the followed scholars", () -> scholars.getAdapter() != null);
+        System.out.println(texts(page));
+        RecyclerView articles = page.findViewById(R.id.recycler_view_bottom);
+        Host.waitFor("the scholar's articles", () -> texts(articles).contains("【全文库】平台经济的反垄断规制"));
+        System.out.println(texts(page));
+        row(scholars, 0).findViewById(R.id.img_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        Host.waitFor("the unfollow", () -> page.findViewById(R.id.tips_to_focus).isShown());
+    }
+
+    @Test
+    public void topicsAreAddedFromASearchAndDeleted() {
+        Screens.personal("teacher03", "teacher123");
+        SearchActivity search = Host.launch(SearchActivity.class);
+        Screens.search(search, "乡村");
+        View results = search.findViewById(R.id.fragment_container);
+        Host.waitFor("the results", () -> texts(results).contains("关注该主题"));
+        Screens.withText(results, "关注该主题").performClick();
+        Host.waitFor("the topic followed", () -> texts(results).contains("已关注"));
+
+        View page = focusPage(TopicFragment.class);
+        RecyclerView topics = page.findViewById(R.id.recycler_view_top);
+        RecyclerView articles = page.findViewById(R.id.recycler_view_bottom);
+        Host.waitFor("the topic's articles", () -> topics.getAdapter() != null && texts(articles).contains("乡村教育振兴的困境与出路"));
+        System.out.println(texts(page));
+        row(topics, 0).findViewById(R.id.img_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        Host.waitFor("the topic deleted", () -> page.findViewById(R.id.tips_to_focus).isShown());
+    }
+}
