@@ -4,7 +4,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +23,8 @@ import com.melvaren.rdfybk.R;
 import com.melvaren.rdfybk.data.model.LoginCheckBean;
 import com.melvaren.rdfybk.data.model.User;
 import com.melvaren.rdfybk.data.source.net.ApiServer;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +82,18 @@ public final class Screens {
         v.performClick();
     }
 
+    /** Clicks the row of this list that shows this text, scrolled to as a user would. */
+    public static void tapItem(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (texts(row).contains(text + "\n")) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows \"" + text + "\"");
+    }
+
     @SuppressWarnings("unchecked")
     public static <T extends View> T ofType(View root, Class<T> type) {
         List<View> found = all(root, type::isInstance);
@@ -123,6 +140,23 @@ public final class Screens {
         box.setText(keyword);
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    }
+
+    /**
+     * Turns the open wheel picker to the item at this index with a slow drag, as a finger does,
+     * and confirms it.
+     */
+    public static void pick(int index) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        View wheel = picker.findViewById(R.id.wheel_view);
+        float item = 18 * wheel.getResources().getDisplayMetrics().scaledDensity * 2.2f;
+        float y = 10 * item;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_MOVE, 10, y - index * item, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 4000, MotionEvent.ACTION_UP, 10, y - index * item, 0));
+        Host.waitFor("the wheel to settle", () -> true);
+        picker.findViewById(R.id.text_sure).performClick();
     }
 
     /**
