@@ -4,6 +4,7 @@ import static com.melvaren.rdfybk.home.Screens.row;
 import static com.melvaren.rdfybk.home.Screens.tapRow;
 import static com.melvaren.rdfybk.home.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -119,5 +126,73 @@ public class SearchTest {
         Intent detail = shadowOf(search).getNextStartedActivity();
         assertEquals(FullDbDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("db"));
+    }
+
+    /** Year and issue of each result row shown, as yyyyNN numbers, in order. */
+    private static List<Integer> issues(RecyclerView list) {
+        List<Integer> out = new ArrayList<>();
+        for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
+            View line = row(list, i).findViewById(R.id.tv_number);
+            Matcher m = line == null ? null : Pattern.compile("(\\d{4})年(\\d+)期").matcher(((TextView) line).getText());
+            if (m != null && m.find()) {
+                out.add(Integer.parseInt(m.group(1)) * 100 + Integer.parseInt(m.group(2)));
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void resultsAreSortedPagedToTheirEndOrShownEmpty() {
+        Screens.personal("reader01", "reader123");
+        SearchActivity search = openSearch();
+        Screens.search(search, "");
+        assertEquals("请输入检索词", ShadowToast.getTextOfLatestToast());
+        assertNull(results(search));
+
+        // "的" is in every article: a first page of 20, then the last 2 and the end
+        Screens.search(search, "的");
+        Host.waitFor("the first page", () -> results(search) != null && texts(results(search)).contains("共检索到22条结果"));
+        RecyclerView list = results(search);
+        assertEquals(1 + 20 + 1, list.getAdapter().getItemCount());
+        row(list, 21);
+        Host.waitFor("the last page", () -> list.getAdapter().getItemCount() == 1 + 22 + 1 && texts(row(list, 23)).contains("没有更多数据"));
+
+        // by time: the newest issue first
+        search.findViewById(R.id.tv_time).performClick();
+        Host.waitFor("the sorted page", () -> list.getAdapter().getItemCount() == 1 + 20 + 1);
+        List<Integer> shown = issues(list);
+        List<Integer> sorted = new ArrayList<>(shown);
+        sorted.sort(Collections.reverseOrder());
+        assertEquals(20, shown.size());
+        assertEquals(sorted, shown);
+        // reading every row scrolled to the end: the sorted list goes on from page 2
+        Host.waitFor("the sorted last page", () -> list.getAdapter().getItemCount() == 1 + 22 + 1);
+
+        Screens.search(search, "不在任何文章里的词");
+        Host.waitFor("the empty result", () -> texts(list).contains("暂无数据"));
+    }
+
+    @Test
+    public void theFilterNarrowsTheResultsByDatabaseYearsAndField() {
+        Screens.personal("reader01", "reader123");
+        SearchActivity search = openSearch();
+        Screens.search(search, "的");
+        Host.waitFor("the results", () -> results(search) != null && texts(results(search)).contains("共检索到22条结果"));
+        View page = search.findViewById(R.id.fragment_container);
+        page.findViewById(R.id.tv_select).performClick();
+        page.findViewById(R.id.tv_summary).performClick();
+        page.findViewById(R.id.select_layout_l).performClick();
+        Screens.pick(4);
+        assertEquals("2020", ((TextView) page.findViewById(R.id.text_view_select_l)).getText().toString());
+        page.findViewById(R.id.btn).performClick();
+        Host.waitFor("the summaries of 2020", () -> texts(results(search)).contains("共检索到2条结果"));
+
+        page.findViewById(R.id.tv_select).performClick();
+        page.findViewById(R.id.select_layout).performClick();
+        Screens.pick(4);
+        ((EditText) page.findViewById(R.id.edit)).setText("韩宁");
+        page.findViewById(R.id.btn).performClick();
+        Host.waitFor("the author's summary", () -> texts(results(search)).contains("共检索到1条结果"));
+        assertTrue(titles(results(search)).contains("【文摘库】论行政诉讼中的规范性文件附带审查（摘要）"));
     }
 }
