@@ -52,6 +52,14 @@ public class FocusTest {
         Host.waitFor("the offered periodicals", () -> offered.getAdapter() != null && offered.getAdapter().getItemCount() > 0);
         row(offered, 0).findViewById(R.id.tv_focus).performClick();
         Host.next(main, LoginActivity.class);
+
+        // and so does following a searched topic
+        SearchActivity search = Host.launch(SearchActivity.class);
+        Screens.search(search, "乡村");
+        View results = search.findViewById(R.id.fragment_container);
+        Host.waitFor("the results", () -> texts(results).contains("关注该主题"));
+        Screens.withText(results, "关注该主题").performClick();
+        Host.next(search, LoginActivity.class);
     }
 
     @Test
