@@ -23,6 +23,7 @@ import com.melvaren.rdfybk.ui.modules.main.home.focus.topic.TopicFragment;
 import com.melvaren.rdfybk.ui.modules.search.SearchActivity;
 import com.melvaren.rdfybk.ui.modules.main.home.focus.periodical.PeriodicalFragment;
 
+import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -79,7 +80,6 @@ public class FocusTest {
         View again = focusPage(PeriodicalFragment.class);
         RecyclerView followed = again.findViewById(R.id.recycler_view_focus);
         Host.waitFor("the followed periodicals", () -> followed.getAdapter() != null);
-        System.out.println(texts(followed));
         assertEquals(name, ((TextView) row(followed, 1).findViewById(R.id.title)).getText().toString());
         assertTrue(texts(followed).contains("共1本"));
         row(followed, 1).findViewById(R.id.tv_focus).performClick();
@@ -87,10 +87,13 @@ public class FocusTest {
 
         View last = focusPage(PeriodicalFragment.class);
         Host.waitFor("the offer again", () -> ((RecyclerView) last.findViewById(R.id.recycler_view)).getAdapter() != null);
+        assertTrue(texts(last).contains("您还没有关注期刊"));
     }
 
     @Test
     public void scholarsAreFollowedFromAnArticleAndUnfollowed() {
+        // the article screen looks up its downloaded PDF in ObjectBox's store
+        Assume.assumeTrue("objectbox-linux-arm64 is not served", "amd64".equals(System.getProperty("os.arch")) || "x86_64".equals(System.getProperty("os.arch")));
         Screens.personal("reader01", "reader123");
         MainActivity main = Host.launch(MainActivity.class);
         View root = main.getWindow().getDecorView();
@@ -102,17 +105,15 @@ public class FocusTest {
         focus.performClick();
         Dialog authors = ShadowDialog.getLatestDialog();
         RecyclerView names = authors.findViewById(R.id.recyclerView);
-        System.out.println(texts(row(names, 0)));
         row(names, 0).findViewById(R.id.add_button).performClick();
         Host.waitFor("the follow", () -> "已关注".contentEquals(((TextView) row(names, 0).findViewById(R.id.add_button)).getText()));
 
         View page = focusPage(ScholarFragment.class);
         RecyclerView scholars = page.findViewById(R.id.recycler_view_top);
         Host.waitFor("the followed scholars", () -> scholars.getAdapter() != null);
-        System.out.println(texts(page));
         RecyclerView articles = page.findViewById(R.id.recycler_view_bottom);
         Host.waitFor("the scholar's articles", () -> texts(articles).contains("【全文库】平台经济的反垄断规制"));
-        System.out.println(texts(page));
+        assertEquals("周婷", texts(row(scholars, 0)).trim());
         row(scholars, 0).findViewById(R.id.img_del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         Host.waitFor("the unfollow", () -> page.findViewById(R.id.tips_to_focus).isShown());
@@ -132,7 +133,7 @@ public class FocusTest {
         RecyclerView topics = page.findViewById(R.id.recycler_view_top);
         RecyclerView articles = page.findViewById(R.id.recycler_view_bottom);
         Host.waitFor("the topic's articles", () -> topics.getAdapter() != null && texts(articles).contains("乡村教育振兴的困境与出路"));
-        System.out.println(texts(page));
+        assertEquals("乡村", texts(row(topics, 0)).trim());
         row(topics, 0).findViewById(R.id.img_del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         Host.waitFor("the topic deleted", () -> page.findViewById(R.id.tips_to_focus).isShown());

@@ -121,7 +121,6 @@ public class SearchTest {
         assertEquals("作者", ((TextView) search.findViewById(R.id.text_view_select)).getText().toString());
         Screens.search(search, "周婷");
         Host.waitFor("the results", () -> results(search) != null && texts(results(search)).contains("共检索到"));
-        System.out.println(texts(results(search)));
         tapRow(results(search), "【全文库】平台经济的反垄断规制");
         Intent detail = shadowOf(search).getNextStartedActivity();
         assertEquals(FullDbDetailActivity.class.getName(), detail.getComponent().getClassName());
