@@ -123,9 +123,12 @@ public class FocusTest {
     public void topicsAreAddedFromASearchAndDeleted() {
         Screens.personal("teacher03", "teacher123");
         SearchActivity search = Host.launch(SearchActivity.class);
-        Screens.search(search, "乡村");
         View results = search.findViewById(R.id.fragment_container);
-        Host.waitFor("the results", () -> texts(results).contains("关注该主题"));
+        // the topic followed is the one searched last
+        Screens.search(search, "宪法");
+        Host.waitFor("the first results", () -> texts(results).contains("关注该主题"));
+        Screens.search(search, "乡村");
+        Host.waitFor("the results", () -> texts(results).contains("乡村教育振兴的困境与出路"));
         Screens.withText(results, "关注该主题").performClick();
         Host.waitFor("the topic followed", () -> texts(results).contains("已关注"));
 

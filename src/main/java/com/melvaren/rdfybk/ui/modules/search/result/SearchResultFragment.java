@@ -229,6 +229,8 @@ public class SearchResultFragment extends BaseFragment implements SearchResultCo
      * Only condition 0 changes here. Any filter condition at index 1 stays in the request.
      */
     public void setNewSearch(String type, String keyWord) {
+        this.type = type;
+        this.keyWord = keyWord;
         mInterfaceDataBean.getListSearchCondition().get(0).setType(type);
         mInterfaceDataBean.getListSearchCondition().get(0).setKeyWord(keyWord);
         mContainerRlvAdapter.setKeyWord(keyWord);
