@@ -18,6 +18,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.melvaren.rdfybk.Host;
 import com.melvaren.rdfybk.R;
+import com.melvaren.rdfybk.data.model.CollectBean;
+import com.melvaren.rdfybk.data.source.net.ApiServer;
 import com.melvaren.rdfybk.ui.modules.db.contents.ContentsDbActivity;
 import com.melvaren.rdfybk.ui.modules.db.full.FullDbActivity;
 import com.melvaren.rdfybk.ui.modules.db.full.detail.FullDbDetailActivity;
@@ -112,6 +114,13 @@ public class HomeTest {
         article.findViewById(R.id.tv_collect).performClick();
         Host.waitFor("the collection", () -> article.findViewById(R.id.tv_collect).isSelected());
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        // no collection left behind for other tests
+        ApiServer api = Host.repository().getRetrofitFactory().getsRetrofit().create(ApiServer.class);
+        for (CollectBean.DataBeanX.DataBean c : api.getMyCollect("10003", 1, 100, "0").blockingFirst().getData().get(0).getData()) {
+            if (c.getArtid() == 2 && "20".equals(c.getLibtype())) {
+                api.delCollect(c.getId() + "").blockingFirst();
+            }
+        }
 
         // the other kind of article view: the same article, one row per paragraph
         ArticleOtherDetailActivity other = Host.launch(ArticleOtherDetailActivity.class,
