@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvaren.rdfybk.Host;
 import com.melvaren.rdfybk.R;
-import com.melvaren.rdfybk.data.model.User;
+import com.melvaren.rdfybk.home.Screens;
 import com.melvaren.rdfybk.ui.adapter.db.DigitalContainerRlvAdapter;
 import com.melvaren.rdfybk.ui.adapter.db.SpecialRlyAdapter;
 import com.melvaren.rdfybk.ui.adapter.db.SummaryContainerRlvAdapter;
@@ -48,12 +48,7 @@ public class DatabasesTest {
     @Test
     public void homeEntriesOpenTheDatabasesTheInstitutionBought() {
         Host.server();
-        User user = new User();
-        user.setCustomId("501");
-        user.setCustomName("东方大学");
-        user.setBuydbs("01:1,02:1,03:1,04:1,05:1,06:1");
-        user.setType(2);
-        Host.saveUser(user);
+        Screens.institution();
         MainActivity main = Host.launch(MainActivity.class);
         Ui.until("the home entries", () -> Ui.find(main.getWindow().getDecorView(), RecyclerView.class,
                 v -> v.getAdapter() instanceof DbItemRecyclerViewAdapter && v.getChildCount() == 6) != null);

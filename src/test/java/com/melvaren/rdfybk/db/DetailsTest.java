@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -47,8 +48,13 @@ public class DetailsTest {
     static FullDbDetailActivity fullText(String artId, String db) {
         FullDbDetailActivity a = Host.launch(FullDbDetailActivity.class, new Intent(Host.app(), FullDbDetailActivity.class)
                 .putExtra("artId", artId).putExtra("db", db));
-        Ui.until("the article", () -> a.findViewById(R.id.bottom_container).getVisibility() == View.VISIBLE
+        WebView page = a.findViewById(R.id.web_view);
+        Ui.until("the article", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null
                 || ShadowToast.getTextOfLatestToast() != null);
+        // The host's WebView reports the page loaded, as a phone's does once it has drawn it.
+        if (shadowOf(page).getLastLoadDataWithBaseURL() != null) {
+            shadowOf(page).getWebViewClient().onPageFinished(page, "");
+        }
         return a;
     }
 

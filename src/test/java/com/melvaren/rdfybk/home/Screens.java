@@ -188,6 +188,7 @@ public final class Screens {
         user.setType(2);
         user.setCustomId("501");
         user.setCustomName("东方大学");
+        user.setCustomTime(System.currentTimeMillis());
         user.setBuydbs("01:1,02:1,03:1,04:1,05:1,06:1");
         Host.saveUser(user);
         return user;
