@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -86,7 +87,9 @@ public class ReprintQueryTest {
     static View results(MainActivity main, int count) {
         Host.waitFor("the results", () -> shown(main, ReprintResultFragment.TAG) != null
                 && ("论文转载量：" + count).equals(text(shown(main, ReprintResultFragment.TAG), R.id.tv_number))
-                && (count == 0 || !titles(shown(main, ReprintResultFragment.TAG)).isEmpty()));
+                && (count == 0 || !titles(shown(main, ReprintResultFragment.TAG)).isEmpty())
+                // the filter and sort menus come with the counts
+                && ((ViewGroup) shown(main, ReprintResultFragment.TAG).findViewById(R.id.drop_down_layout)).getChildCount() > 1);
         return shown(main, ReprintResultFragment.TAG);
     }
 
