@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +37,9 @@ public class BrowseRecordTest {
         BrowseRecordActivity records = Host.next(main, BrowseRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.recycler_view);
         String[] newest = {"【索】数字经济与经济增长的理论框架", "【摘】数据要素市场化配置的路径选择（摘要）", "【全】数据权利的宪法基础"};
-        Host.waitFor("the records", () -> list.getChildCount() >= 3 && Screens.rows(list).get(0).startsWith(newest[0]));
+        // the short first page is followed by the load-more request that ends the list
+        Host.waitFor("the records", () -> list.getChildCount() >= 4 && Screens.rows(list).get(0).startsWith(newest[0])
+                && "没有更多数据".equals(((TextView) list.getChildAt(list.getChildCount() - 1)).getText().toString()));
         for (int i = 0; i < 3; i++) {
             assertTrue(Screens.rows(list).get(i), Screens.rows(list).get(i).startsWith(newest[i]));
         }
