@@ -178,7 +178,7 @@ public class DatabasesTest {
         Runnable back = Ui.offline();
         try {
             Host.launch(PeriodicalDbActivity.class);
-            Ui.until("the error", () -> "网络连接失败，请稍后再试...".equals(ShadowToast.getTextOfLatestToast()));
+            Ui.until("the error", () -> ShadowToast.showedToast("网络连接失败，请稍后再试..."));
         } finally {
             back.run();
         }

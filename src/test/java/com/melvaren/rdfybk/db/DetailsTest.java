@@ -109,7 +109,7 @@ public class DetailsTest {
     public void unknownArticleShowsTheError() {
         Ui.login("10002", "scholar02");
         fullText("999", "3");
-        Ui.until("the error", () -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.until("the error", () -> ShadowToast.showedToast("网络异常，请稍后再试"));
     }
 
     @Test

@@ -131,7 +131,7 @@ public class PdfDownloadTest {
     public void downloadWithoutRoomFailsAndLeavesTheRecordUnfinished() {
         FullDbDetailActivity a = bought("117");
         a.findViewById(R.id.tv_download_pdf).performClick();
-        Ui.until("the failure", () -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.until("the failure", () -> ShadowToast.showedToast("下载失败"));
         FileEvent file = record("title", "基层治理中的网格化管理");
         assertEquals(0, file.getStatus());
         assertNull(file.getUri());

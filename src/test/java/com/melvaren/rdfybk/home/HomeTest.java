@@ -168,7 +168,7 @@ public class HomeTest {
         ((OkHttpClient) Host.repository().getRetrofitFactory().getsRetrofit().callFactory()).connectionPool().evictAll();
         try {
             Host.launch(MainActivity.class);
-            Host.waitFor("the error", () -> "网络连接失败，请稍后再试...".equals(ShadowToast.getTextOfLatestToast()));
+            Host.waitFor("the error", () -> ShadowToast.showedToast("网络连接失败，请稍后再试..."));
         } finally {
             System.setProperty("http.proxyPort", port);
         }

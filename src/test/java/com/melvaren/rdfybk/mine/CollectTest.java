@@ -70,7 +70,7 @@ public class CollectTest {
         int id = Accounts.api().getMyCollect(user.getUserid(), 1, 20, "0").blockingFirst().getData().get(0).getData().get(0).getId();
         Accounts.api().delCollect(id + "").blockingFirst();
         list.getChildAt(0).findViewById(R.id.right).performClick();
-        Host.waitFor("the refusal", () -> "删除失败...".equals(ShadowToast.getTextOfLatestToast()));
+        Host.waitFor("the refusal", () -> ShadowToast.showedToast("删除失败..."));
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
@@ -78,16 +78,17 @@ public class CollectTest {
     @Test
     public void unreachableServerIsTold() throws Exception {
         Accounts.signIn();
+        MainActivity main = Screens.mineTab();
+        Host.waitFor("the mine tab's own requests", () -> "￥0.00".equals(Screens.text(main, R.id.tips_account)));
         String port = System.getProperty("http.proxyPort");
         try (ServerSocket closed = new ServerSocket(0)) {
             System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
         }
         try {
-            MainActivity main = Screens.mineTab();
             ((OkHttpClient) Host.repository().getRetrofitFactory().getsRetrofit().callFactory()).connectionPool().evictAll();
             main.findViewById(R.id.tv_collect).performClick();
             Host.next(main, CollectActivity.class);
-            Host.waitFor("the failure", () -> "网络连接失败，请稍后再试...".equals(ShadowToast.getTextOfLatestToast()));
+            Host.waitFor("the failure", () -> ShadowToast.showedToast("网络连接失败，请稍后再试..."));
         } finally {
             System.setProperty("http.proxyPort", port);
         }

@@ -71,7 +71,7 @@ public class ProfileTest {
         Intent picker = shadowOf(main).peekNextStartedActivityForResult().intent;
         assertEquals("android.provider.action.PICK_IMAGES", picker.getAction());
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
-        Host.waitFor("the upload", () -> "头像上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        Host.waitFor("the upload", () -> ShadowToast.showedToast("头像上传成功"));
         String avatar = Host.repository().getPreferencesHelper().getUserInfo().getAvaternormal();
         assertTrue(avatar, avatar.startsWith("http://api.periodicals.example/avatar/" + user.getUserid() + ".jpg"));
         try (InputStream uploaded = new URL(avatar).openStream()) {

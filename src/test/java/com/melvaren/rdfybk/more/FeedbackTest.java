@@ -109,7 +109,7 @@ public class FeedbackTest {
         ((EditText) feedback.findViewById(R.id.edit_content)).setText("   ");
         try (StubLog log = new StubLog()) {
             feedback.findViewById(R.id.btn).performClick();
-            Host.waitFor("the tip", () -> "请填写信息...".equals(ShadowToast.getTextOfLatestToast()));
+            Host.waitFor("the tip", () -> ShadowToast.showedToast("请填写信息..."));
             assertFalse(log.text().contains("addmessageback"));
         }
         assertFalse(feedback.isFinishing());
