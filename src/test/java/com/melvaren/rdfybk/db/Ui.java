@@ -43,9 +43,11 @@ final class Ui {
 
     /** The RecyclerView under root whose adapter is of the given type. */
     static RecyclerView list(View root, Class<?> adapterType) {
-        RecyclerView found = find(root, RecyclerView.class, v -> adapterType.isInstance(v.getAdapter()));
-        assertNotNull("no list with " + adapterType.getSimpleName(), found);
-        return found;
+        Test<RecyclerView> test = v -> adapterType.isInstance(v.getAdapter());
+        if (find(root, RecyclerView.class, test) == null) {
+            until("a list with " + adapterType.getSimpleName(), () -> find(root, RecyclerView.class, test) != null);
+        }
+        return find(root, RecyclerView.class, test);
     }
 
     static RecyclerView list(Activity activity, Class<?> adapterType) {
