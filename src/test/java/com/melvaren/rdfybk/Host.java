@@ -13,9 +13,13 @@ import com.melvaren.rdfybk.data.model.User;
 import com.melvaren.rdfybk.data.source.net.Repository;
 import com.melvaren.rdfybk.stub.StubServer;
 
+import okhttp3.OkHttpClient;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -68,6 +72,24 @@ public final class Host {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Puts the server out of the app's reach until the returned action runs: once the app's calls
+     * in flight have ended, its HTTP goes to a closed port and no open connection is left to reuse.
+     */
+    public static Runnable cutServer() {
+        server();
+        OkHttpClient client = (OkHttpClient) repository().getRetrofitFactory().getsRetrofit().callFactory();
+        waitFor("the calls in flight", () -> client.dispatcher().runningCallsCount() == 0);
+        String port = System.getProperty("http.proxyPort");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        client.connectionPool().evictAll();
+        return () -> System.setProperty("http.proxyPort", port);
     }
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {

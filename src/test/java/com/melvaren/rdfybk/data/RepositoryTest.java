@@ -14,13 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.ServerSocket;
-
 @RunWith(RobolectricTestRunner.class)
 public class RepositoryTest {
 
     @Test
-    public void bannersComeFromTheServerAndOfflineFromTheKeptCopy() throws Exception {
+    public void bannersComeFromTheServerAndOfflineFromTheKeptCopy() {
         Host.server();
         Repository repository = Host.repository();
         BannerBean online = repository.getBanner("2").blockingFirst().getData();
@@ -30,15 +28,12 @@ public class RepositoryTest {
         ConnectivityManager manager =
                 (ConnectivityManager) Host.app().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
-        String port = System.getProperty("http.proxyPort");
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-        }
+        Runnable reconnect = Host.cutServer();
         try {
             BannerBean offline = repository.getBanner("2").blockingFirst().getData();
             assertEquals(online.getData().get(1).getName(), offline.getData().get(1).getName());
         } finally {
-            System.setProperty("http.proxyPort", port);
+            reconnect.run();
         }
     }
 }

@@ -201,14 +201,14 @@ public class DatabasesTest {
         SummaryDbActivity a = Host.launch(SummaryDbActivity.class, new Intent(Host.app(), SummaryDbActivity.class)
                 .putExtra("type", "0").putExtra("keyWord", ""));
         RecyclerView list = Ui.list(a, SummaryContainerRlvAdapter.class);
-        Ui.until("the summaries", () -> Ui.titles(list).size() == 3);
+        Ui.until("the summaries", () -> Ui.titles(list).size() == 3 && Ui.ended(list));
         Ui.tab(a, 1);
         a.findViewById(R.id.select_layout_l).performClick();
         Ui.pick(1);
         assertEquals("2020", ((TextView) a.findViewById(R.id.text_view_select_l)).getText().toString());
         a.findViewById(R.id.btn).performClick();
         Ui.until("the summaries of 2020", () -> Ui.titles(list).equals(Arrays.asList(
-                "数据要素市场化配置的路径选择（摘要）", "论行政诉讼中的规范性文件附带审查（摘要）")));
+                "数据要素市场化配置的路径选择（摘要）", "论行政诉讼中的规范性文件附带审查（摘要）")) && Ui.ended(list));
         Ui.tab(a, 0);
         Ui.clickRow(a.findViewById(R.id.recycler_view_subject), 0);
         a.findViewById(R.id.btn_positive).performClick();

@@ -18,10 +18,6 @@ import com.melvaren.rdfybk.Host;
 import com.melvaren.rdfybk.R;
 import com.melvaren.rdfybk.data.model.User;
 
-import okhttp3.OkHttpClient;
-
-import java.io.IOException;
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +48,12 @@ final class Ui {
 
     static RecyclerView list(Activity activity, Class<?> adapterType) {
         return list(activity.getWindow().getDecorView(), adapterType);
+    }
+
+    /** The list shows its end: the load-more request that follows a short page has come back. */
+    static boolean ended(RecyclerView list) {
+        View last = list.getChildAt(list.getChildCount() - 1);
+        return last instanceof TextView && "没有更多数据".contentEquals(((TextView) last).getText());
     }
 
     interface Test<T> {
@@ -180,19 +182,12 @@ final class Ui {
      * port (the app's idle connections dropped). Returns what puts it back.
      */
     static Runnable offline() {
-        Host.server();
-        String port = System.getProperty("http.proxyPort");
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        ((OkHttpClient) Host.repository().getRetrofitFactory().getsRetrofit().callFactory()).connectionPool().evictAll();
+        Runnable reconnect = Host.cutServer();
         ConnectivityManager cm = (ConnectivityManager) Host.app().getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo network = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         return () -> {
-            System.setProperty("http.proxyPort", port);
+            reconnect.run();
             shadowOf(cm).setActiveNetworkInfo(network);
         };
     }

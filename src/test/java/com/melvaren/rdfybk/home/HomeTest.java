@@ -36,8 +36,6 @@ import com.melvaren.rdfybk.ui.modules.main.webview.WebViewActivity;
 import com.melvaren.rdfybk.ui.modules.search.SearchActivity;
 import com.youth.banner.Banner;
 
-import okhttp3.OkHttpClient;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -162,15 +160,12 @@ public class HomeTest {
     @Test
     public void aFailedRequestIsShown() {
         Screens.personal("reader01", "reader123");
-        String port = System.getProperty("http.proxyPort");
-        // the server out of reach: no proxy at that port, no open connection left to reuse
-        System.setProperty("http.proxyPort", "1");
-        ((OkHttpClient) Host.repository().getRetrofitFactory().getsRetrofit().callFactory()).connectionPool().evictAll();
+        Runnable reconnect = Host.cutServer();
         try {
             Host.launch(MainActivity.class);
             Host.waitFor("the error", () -> ShadowToast.showedToast("网络连接失败，请稍后再试..."));
         } finally {
-            System.setProperty("http.proxyPort", port);
+            reconnect.run();
         }
     }
 }

@@ -15,14 +15,11 @@ import com.melvaren.rdfybk.ui.modules.db.full.detail.FullDbDetailActivity;
 import com.melvaren.rdfybk.ui.modules.main.MainActivity;
 import com.melvaren.rdfybk.ui.modules.main.mine.collect.CollectActivity;
 
-import okhttp3.OkHttpClient;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 import java.util.List;
 
 /** Collections: pages of 20 from the stub, the last page ending the list, opening an article, deleting. */
@@ -80,17 +77,13 @@ public class CollectTest {
         Accounts.signIn();
         MainActivity main = Screens.mineTab();
         Host.waitFor("the mine tab's own requests", () -> "￥0.00".equals(Screens.text(main, R.id.tips_account)));
-        String port = System.getProperty("http.proxyPort");
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-        }
+        Runnable reconnect = Host.cutServer();
         try {
-            ((OkHttpClient) Host.repository().getRetrofitFactory().getsRetrofit().callFactory()).connectionPool().evictAll();
             main.findViewById(R.id.tv_collect).performClick();
             Host.next(main, CollectActivity.class);
             Host.waitFor("the failure", () -> ShadowToast.showedToast("网络连接失败，请稍后再试..."));
         } finally {
-            System.setProperty("http.proxyPort", port);
+            reconnect.run();
         }
     }
 
