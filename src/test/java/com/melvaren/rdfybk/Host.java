@@ -81,7 +81,8 @@ public final class Host {
     public static Runnable cutServer() {
         server();
         OkHttpClient client = (OkHttpClient) repository().getRetrofitFactory().getsRetrofit().callFactory();
-        waitFor("the calls in flight", () -> client.dispatcher().runningCallsCount() == 0);
+        waitFor("the calls in flight", () -> client.dispatcher().runningCallsCount() == 0
+                && client.connectionPool().idleConnectionCount() == client.connectionPool().connectionCount());
         String port = System.getProperty("http.proxyPort");
         try (ServerSocket closed = new ServerSocket(0)) {
             System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
