@@ -30,8 +30,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdvancedSearchTest {
@@ -91,19 +89,6 @@ public class AdvancedSearchTest {
         assertTrue(texts(row(list, 1)).contains("【全文库】乡村教育振兴的困境与出路"));
     }
 
-    /** Year and issue of each result row shown, as yyyyNN numbers, in order. */
-    private static List<Integer> issues(RecyclerView list) {
-        List<Integer> out = new ArrayList<>();
-        for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
-            View line = row(list, i).findViewById(R.id.tv_number);
-            Matcher m = line == null ? null : Pattern.compile("(\\d{4})年(\\d+)期").matcher(((TextView) line).getText());
-            if (m != null && m.find()) {
-                out.add(Integer.parseInt(m.group(1)) * 100 + Integer.parseInt(m.group(2)));
-            }
-        }
-        return out;
-    }
-
     @Test
     public void eitherConditionDatabaseSortAndTheEndOfTheResults() {
         Screens.personal("reader01", "reader123");
@@ -125,7 +110,7 @@ public class AdvancedSearchTest {
         // by time: the newest issue first
         ((View) list.getParent()).getRootView().findViewById(R.id.tv_time).performClick();
         Host.waitFor("the sorted results", () -> texts(list).contains("共检索到"));
-        List<Integer> shown = issues(list);
+        List<Integer> shown = SearchTest.issues(list);
         List<Integer> sorted = new ArrayList<>(shown);
         sorted.sort(Collections.reverseOrder());
         assertTrue(shown.size() > 2);

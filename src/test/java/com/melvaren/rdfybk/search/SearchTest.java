@@ -128,7 +128,7 @@ public class SearchTest {
     }
 
     /** Year and issue of each result row shown, as yyyyNN numbers, in order. */
-    private static List<Integer> issues(RecyclerView list) {
+    static List<Integer> issues(RecyclerView list) {
         List<Integer> out = new ArrayList<>();
         for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
             View line = row(list, i).findViewById(R.id.tv_number);
