@@ -15,6 +15,7 @@ import com.melvaren.rdfybk.stub.StubServer;
 
 import okhttp3.OkHttpClient;
 
+import org.junit.Assume;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -102,11 +103,22 @@ public final class Host {
         return launch(type, new Intent(app(), type));
     }
 
-    /** The activity that `from` started next, asserted to be of `type`, created as the host would. */
-    public static <T extends Activity> T next(Activity from, Class<T> type) {
+    /** The intent of the activity that `from` started next, asserted to be of `type`. */
+    public static Intent started(Activity from, Class<?> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return launch(type, intent);
+        return intent;
+    }
+
+    /** The activity that `from` started next, asserted to be of `type`, created as the host would. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        return launch(type, started(from, type));
+    }
+
+    /** ObjectBox's store (the FileEvent records) opens only where its native library is served. */
+    public static void assumeObjectBox() {
+        String arch = System.getProperty("os.arch");
+        Assume.assumeTrue("objectbox-linux-arm64 is not served", "amd64".equals(arch) || "x86_64".equals(arch));
     }
 }

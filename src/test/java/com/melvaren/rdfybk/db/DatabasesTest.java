@@ -57,7 +57,7 @@ public class DatabasesTest {
                 IndexDbActivity.class, ContentsDbActivity.class, PeriodicalDbActivity.class};
         for (int i = 0; i < opened.length; i++) {
             Ui.clickRow(grid, i);
-            Ui.started(main, opened[i]);
+            Host.started(main, opened[i]);
         }
     }
 
@@ -76,7 +76,7 @@ public class DatabasesTest {
         Ui.clickRow(sortList(a), 1);
         Ui.until("sorted by reads", () -> Ui.titles(list).size() == 3 && Ui.titles(list).get(0).equals("依宪治国的制度逻辑与实践路径"));
         Ui.clickRow(list, 1);
-        Intent detail = Ui.started(a, FullDbDetailActivity.class);
+        Intent detail = Host.started(a, FullDbDetailActivity.class);
         assertEquals("101", detail.getStringExtra("artId"));
         assertEquals("1", detail.getStringExtra("db"));
         // Clearing every subject sends nothing and shows the empty view.
@@ -95,7 +95,7 @@ public class DatabasesTest {
         Ui.until("the last page", () -> list.getAdapter().getItemCount() == 23);
         assertEquals("没有更多数据", ((TextView) Ui.clickRow(list, 22)).getText().toString());
         Ui.clickRow(list, 21);
-        Intent detail = Ui.started(a, IndexDetailActivity.class);
+        Intent detail = Host.started(a, IndexDetailActivity.class);
         assertEquals("4", detail.getStringExtra("dbCode"));
         assertNotNull(detail.getStringExtra("artId"));
     }
@@ -147,7 +147,7 @@ public class DatabasesTest {
         Ui.clickRow(sortList(a), 1);
         Ui.until("sorted by reads", () -> Ui.titles(list).equals(Arrays.asList("依宪治国的制度逻辑与实践路径", "行政执法三项制度的实施评估")));
         Ui.clickRow(list, 0);
-        Intent detail = Ui.started(a, IndexDetailActivity.class);
+        Intent detail = Host.started(a, IndexDetailActivity.class);
         assertEquals("5", detail.getStringExtra("dbCode"));
         assertEquals("101", detail.getStringExtra("artId"));
     }
@@ -163,7 +163,7 @@ public class DatabasesTest {
         Ui.clickRow(classes, Ui.texts(classes, R.id.text_view).indexOf("经济学与经济管理"));
         Ui.until("the economics periodicals", () -> Ui.texts(grid, R.id.title).equals(Arrays.asList("理论经济学", "产业经济", "经济学文摘")));
         Ui.clickRow(grid, 1);
-        Intent detail = Ui.started(a, PeriodicalDetailsActivity.class);
+        Intent detail = Host.started(a, PeriodicalDetailsActivity.class);
         assertEquals("F12", detail.getStringExtra("pdcCode"));
         assertEquals("2020", detail.getStringExtra("year"));
         assertEquals("02", detail.getStringExtra("pdcNo"));
@@ -191,7 +191,7 @@ public class DatabasesTest {
         Ui.until("the topics", () -> Ui.texts(list, R.id.tv_des).equals(Arrays.asList("法治中国建设", "数字经济", "乡村振兴")));
         assertTrue(Ui.texts(list, R.id.text_view).containsAll(Arrays.asList("法治中国建设", "数字经济", "乡村振兴")));
         Ui.clickRow(list, 2);
-        Intent detail = Ui.started(a, SpecialDetailDbActivity.class);
+        Intent detail = Host.started(a, SpecialDetailDbActivity.class);
         assertEquals("12", detail.getStringExtra("subCode"));
         assertEquals("数字经济", detail.getStringExtra("subject"));
     }
@@ -214,7 +214,7 @@ public class DatabasesTest {
         a.findViewById(R.id.btn_positive).performClick();
         Ui.until("the law summary", () -> Ui.titles(list).equals(Arrays.asList("论行政诉讼中的规范性文件附带审查（摘要）")));
         Ui.clickRow(list, 0);
-        Intent detail = Ui.started(a, FullDbDetailActivity.class);
+        Intent detail = Host.started(a, FullDbDetailActivity.class);
         assertEquals("120", detail.getStringExtra("artId"));
         assertEquals("3", detail.getStringExtra("db"));
         Ui.tab(a, 1);

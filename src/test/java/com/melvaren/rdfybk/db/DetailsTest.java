@@ -60,7 +60,7 @@ public class DetailsTest {
 
     @Test
     public void fullTextShowsTheArticleCollectsItAndSharesToWeChat() {
-        Ui.assumeObjectBox();
+        Host.assumeObjectBox();
         Ui.login("10002", "scholar02");
         FullDbDetailActivity a = fullText("101", "1");
         assertEquals("依宪治国的制度逻辑与实践路径", text(a, R.id.tv_title));
@@ -84,12 +84,12 @@ public class DetailsTest {
         assertFalse(a.isFinishing());
 
         Ui.clickRow(related, 0);
-        assertEquals("102", Ui.started(a, FullDbDetailActivity.class).getStringExtra("artId"));
+        assertEquals("102", Host.started(a, FullDbDetailActivity.class).getStringExtra("artId"));
     }
 
     @Test
     public void notBoughtRefusesBuyingAtZeroBalanceAndKeepsPdfAndMailClosed() {
-        Ui.assumeObjectBox();
+        Host.assumeObjectBox();
         Ui.login("10002", "scholar02");
         FullDbDetailActivity a = fullText("119", "1");
         a.findViewById(R.id.user_buy).performClick();
@@ -143,7 +143,7 @@ public class DetailsTest {
         assertEquals("【原文出处】" + "经济研究", text(a, R.id.tv_org_pdc));
         Ui.until("the share link", () -> a.findViewById(R.id.img_right).isEnabled());
         Ui.clickRow(related, 0);
-        Intent next = Ui.started(a, IndexDetailActivity.class);
+        Intent next = Host.started(a, IndexDetailActivity.class);
         assertEquals("4", next.getStringExtra("dbCode"));
         assertFalse("104".equals(next.getStringExtra("artId")));
     }
@@ -168,7 +168,7 @@ public class DetailsTest {
         Ui.until("that issue", () -> Ui.texts(articles, R.id.title).equals(Arrays.asList("政治经济学视野下的共同富裕")));
         assertEquals("2019年08期", text(a, R.id.text_view_select_r));
         Ui.clickRow(articles, 0);
-        Intent article = Ui.started(a, FullDbDetailActivity.class);
+        Intent article = Host.started(a, FullDbDetailActivity.class);
         assertEquals("105", article.getStringExtra("artId"));
         assertEquals("1", article.getStringExtra("db"));
 
@@ -192,7 +192,7 @@ public class DetailsTest {
         Ui.clickRow(subTopics, Ui.texts(subTopics, R.id.text_view).indexOf("乡村教育"));
         Ui.until("the sub-topic", () -> Ui.titles(list).equals(Arrays.asList("乡村教育振兴的困境与出路", "新时代乡土文学的叙事转向")));
         Ui.clickRow(list, 1);
-        Intent article = Ui.started(a, FullDbDetailActivity.class);
+        Intent article = Host.started(a, FullDbDetailActivity.class);
         assertEquals("108", article.getStringExtra("artId"));
         assertEquals("1", article.getStringExtra("db"));
     }

@@ -62,7 +62,7 @@ public class PdfDownloadTest {
      */
     @Before
     public void phone() throws Exception {
-        Ui.assumeObjectBox();
+        Host.assumeObjectBox();
         Field instance = TaskSchedulers.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
         if (instance.get(null) != null) {
@@ -106,7 +106,7 @@ public class PdfDownloadTest {
         ShadowStatFs.registerStats(pdfFolder, 100000, 90000, 90000);
         FullDbDetailActivity a = bought("116");
         a.findViewById(R.id.tv_send).performClick();
-        Intent mail = Ui.started(a, SendEmailActivity.class);
+        Intent mail = Host.started(a, SendEmailActivity.class);
         assertEquals("116", mail.getStringExtra("artid"));
         assertEquals("B1", mail.getStringExtra("pde"));
 
@@ -119,7 +119,7 @@ public class PdfDownloadTest {
         Ui.until("the reader button", () -> ((TextView) a.findViewById(R.id.tv_download_pdf)).getText().toString().equals("查看PDF"));
 
         a.findViewById(R.id.tv_download_pdf).performClick();
-        Intent read = Ui.started(a, PdfActivity.class);
+        Intent read = Host.started(a, PdfActivity.class);
         assertEquals(file.getUri(), read.getStringExtra("uri"));
         PdfActivity reader = Host.launch(PdfActivity.class, read);
         Field pages = PDFView.class.getDeclaredField("pageCount");

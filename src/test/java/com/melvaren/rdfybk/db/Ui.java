@@ -1,11 +1,9 @@
 package com.melvaren.rdfybk.db;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -153,18 +151,6 @@ final class Ui {
     }
 
     /** The activity `from` started next, asserted to be of `type` (not launched). */
-    static Intent started(Activity from, Class<?> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
-        org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** ObjectBox's store (the FileEvent records) opens only where its native library is served. */
-    static void assumeObjectBox() {
-        String arch = System.getProperty("os.arch");
-        org.junit.Assume.assumeTrue("objectbox-linux-arm64 is not served", "amd64".equals(arch) || "x86_64".equals(arch));
-    }
 
     /** The stored user as the password login saves it (type 1, a personal account of the stub). */
     static User login(String userid, String username) {

@@ -23,7 +23,6 @@ import com.melvaren.rdfybk.ui.modules.main.home.focus.topic.TopicFragment;
 import com.melvaren.rdfybk.ui.modules.search.SearchActivity;
 import com.melvaren.rdfybk.ui.modules.main.home.focus.periodical.PeriodicalFragment;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -93,7 +92,7 @@ public class FocusTest {
     @Test
     public void scholarsAreFollowedFromAnArticleAndUnfollowed() {
         // the article screen looks up its downloaded PDF in ObjectBox's store
-        Assume.assumeTrue("objectbox-linux-arm64 is not served", "amd64".equals(System.getProperty("os.arch")) || "x86_64".equals(System.getProperty("os.arch")));
+        Host.assumeObjectBox();
         Screens.personal("reader01", "reader123");
         MainActivity main = Host.launch(MainActivity.class);
         View root = main.getWindow().getDecorView();

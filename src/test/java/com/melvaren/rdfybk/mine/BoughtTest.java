@@ -2,8 +2,10 @@ package com.melvaren.rdfybk.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Bought articles: the full-text and summary tabs, newest first, opening and deleting one. */
@@ -45,7 +48,7 @@ public class BoughtTest {
         assertTrue(rows.get(0), rows.get(0).startsWith("1 | 数字经济与经济增长的理论框架 | "));
         assertTrue(rows.get(1), rows.get(1).startsWith("2 | 依宪治国的制度逻辑与实践路径 | "));
         full.getChildAt(0).findViewById(R.id.content).performClick();
-        Intent detail = Host.next(bought, FullDbDetailActivity.class).getIntent();
+        Intent detail = Host.started(bought, FullDbDetailActivity.class);
         assertEquals("104", detail.getStringExtra("artId"));
         assertEquals("1", detail.getStringExtra("db"));
 
@@ -58,8 +61,10 @@ public class BoughtTest {
         RecyclerView summaries = tab(bought, 1);
         Host.waitFor("the summary purchases", () -> summaries.getChildCount() >= 1);
         assertTrue(Screens.rows(summaries).get(0).contains("（摘要）"));
+        // past the app's 500 ms throttle on starting the same screen again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         summaries.getChildAt(0).findViewById(R.id.content).performClick();
-        assertEquals("3", Host.next(bought, FullDbDetailActivity.class).getIntent().getStringExtra("db"));
+        assertEquals("3", Host.started(bought, FullDbDetailActivity.class).getStringExtra("db"));
     }
 
     @Test

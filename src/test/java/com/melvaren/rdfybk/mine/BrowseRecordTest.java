@@ -48,7 +48,7 @@ public class BrowseRecordTest {
         Host.waitFor("the oldest first", () -> list.getChildCount() >= 3 && Screens.rows(list).get(0).startsWith(newest[2]));
         assertTrue(Screens.rows(list).get(2).startsWith(newest[0]));
         list.getChildAt(0).findViewById(R.id.content).performClick();
-        Intent detail = Host.next(records, FullDbDetailActivity.class).getIntent();
+        Intent detail = Host.started(records, FullDbDetailActivity.class);
         assertEquals(Arrays.asList("103", "1"), Arrays.asList(detail.getStringExtra("artId"), detail.getStringExtra("db")));
 
         list.getChildAt(0).findViewById(R.id.right).performClick();

@@ -44,7 +44,7 @@ public class CollectTest {
         list.scrollToPosition(0);
         Host.waitFor("the top", () -> Screens.rows(list).get(0).startsWith(title(user, 0)));
         list.getChildAt(3).findViewById(R.id.content).performClick();
-        Intent detail = Host.next(collect, FullDbDetailActivity.class).getIntent();
+        Intent detail = Host.started(collect, FullDbDetailActivity.class);
         assertEquals("119", detail.getStringExtra("artId"));
         assertEquals("1", detail.getStringExtra("db"));
 

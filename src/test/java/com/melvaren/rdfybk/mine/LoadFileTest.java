@@ -15,7 +15,6 @@ import com.melvaren.rdfybk.ui.modules.main.mine.LoadFile.LoadFileActivity;
 
 import io.objectbox.Box;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,8 +30,7 @@ public class LoadFileTest {
 
     @Test
     public void listsOpensAndDeletesDownloads() throws Exception {
-        Assume.assumeTrue("objectbox-linux-arm64 is not served",
-                "amd64".equals(System.getProperty("os.arch")) || "x86_64".equals(System.getProperty("os.arch")));
+        Host.assumeObjectBox();
         Accounts.signIn();
         Box<FileEvent> box = Host.app().getBoxStore().boxFor(FileEvent.class);
         File older = download("数据权利的宪法基础", 2000);
