@@ -29,17 +29,7 @@ public class BottomTipsDialog {
         binding = DialogBottomTipsBinding.inflate(LayoutInflater.from(context));
         View view = binding.getRoot();
 
-        dialog = new Dialog(context);
-        dialog.setContentView(view);
-
-        Window dialogWindow = dialog.getWindow();
-        dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
-        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        lp.gravity = Gravity.BOTTOM;
-        dialogWindow.setAttributes(lp);
-        dialogWindow.setWindowAnimations(R.style.BottomDialog_Animation);
+        dialog = bottomDialog(context, view);
 
         binding.btnCancel.setOnClickListener(v -> dismiss());
         binding.btnSure.setOnClickListener(v -> dismiss());
@@ -65,5 +55,20 @@ public class BottomTipsDialog {
 
     public void dismiss() {
         dialog.dismiss();
+    }
+
+    /** A dialog of the full width at the bottom of the screen, sliding in and out, showing view. */
+    static Dialog bottomDialog(Context context, View view) {
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(view);
+        Window dialogWindow = dialog.getWindow();
+        dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        lp.gravity = Gravity.BOTTOM;
+        dialogWindow.setAttributes(lp);
+        dialogWindow.setWindowAnimations(R.style.BottomDialog_Animation);
+        return dialog;
     }
 }

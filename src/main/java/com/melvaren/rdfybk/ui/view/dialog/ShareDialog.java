@@ -2,13 +2,9 @@ package com.melvaren.rdfybk.ui.view.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 
-import com.melvaren.rdfybk.R;
 import com.melvaren.rdfybk.databinding.DialogShareLayoutBinding;
 
 /**
@@ -34,17 +30,7 @@ public class ShareDialog {
         binding = DialogShareLayoutBinding.inflate(LayoutInflater.from(context));
         View view = binding.getRoot();
 
-        dialog = new Dialog(context);
-        dialog.setContentView(view);
-
-        Window dialogWindow = dialog.getWindow();
-        dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
-        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        lp.gravity = Gravity.BOTTOM;
-        dialogWindow.setAttributes(lp);
-        dialogWindow.setWindowAnimations(R.style.BottomDialog_Animation);
+        dialog = BottomTipsDialog.bottomDialog(context, view);
 
         binding.tvWx.setOnClickListener(v -> select(0));
         binding.tvFriend.setOnClickListener(v -> select(1));
