@@ -43,7 +43,7 @@ public class BoughtTest {
 
         BoughtActivity bought = open();
         RecyclerView full = tab(bought, 0);
-        Host.waitFor("the full-text purchases", () -> full.getChildCount() >= 2);
+        Host.waitFor("the full-text purchases", () -> full.getAdapter().getItemCount() >= 2 && full.getChildCount() >= 2);
         List<String> rows = Screens.rows(full);
         assertTrue(rows.get(0), rows.get(0).startsWith("1 | 数字经济与经济增长的理论框架 | "));
         assertTrue(rows.get(1), rows.get(1).startsWith("2 | 依宪治国的制度逻辑与实践路径 | "));
@@ -59,8 +59,8 @@ public class BoughtTest {
 
         ((ViewPager) bought.findViewById(R.id.view_page)).setCurrentItem(1);
         RecyclerView summaries = tab(bought, 1);
-        Host.waitFor("the summary purchases", () -> summaries.getChildCount() >= 1);
-        assertTrue(Screens.rows(summaries).get(0).contains("（摘要）"));
+        // the loading placeholder is a child too until the page arrives
+        Host.waitFor("the summary purchases", () -> summaries.getChildCount() >= 1 && Screens.rows(summaries).get(0).contains("（摘要）"));
         // past the app's 500 ms throttle on starting the same screen again
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         summaries.getChildAt(0).findViewById(R.id.content).performClick();
