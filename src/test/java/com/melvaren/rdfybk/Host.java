@@ -15,7 +15,6 @@ import com.melvaren.rdfybk.stub.StubServer;
 
 import okhttp3.OkHttpClient;
 
-import org.junit.Assume;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -114,11 +113,5 @@ public final class Host {
     /** The activity that `from` started next, asserted to be of `type`, created as the host would. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         return launch(type, started(from, type));
-    }
-
-    /** ObjectBox's store (the FileEvent records) opens only where its native library is served. */
-    public static void assumeObjectBox() {
-        String arch = System.getProperty("os.arch");
-        Assume.assumeTrue("objectbox-linux-arm64 is not served", "amd64".equals(arch) || "x86_64".equals(arch));
     }
 }

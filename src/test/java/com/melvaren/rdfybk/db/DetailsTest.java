@@ -60,7 +60,6 @@ public class DetailsTest {
 
     @Test
     public void fullTextShowsTheArticleCollectsItAndSharesToWeChat() {
-        Host.assumeObjectBox();
         Ui.login("10002", "scholar02");
         FullDbDetailActivity a = fullText("101", "1");
         assertEquals("依宪治国的制度逻辑与实践路径", text(a, R.id.tv_title));
@@ -89,7 +88,6 @@ public class DetailsTest {
 
     @Test
     public void notBoughtRefusesBuyingAtZeroBalanceAndKeepsPdfAndMailClosed() {
-        Host.assumeObjectBox();
         Ui.login("10002", "scholar02");
         FullDbDetailActivity a = fullText("119", "1");
         a.findViewById(R.id.user_buy).performClick();

@@ -62,7 +62,6 @@ public class PdfDownloadTest {
      */
     @Before
     public void phone() throws Exception {
-        Host.assumeObjectBox();
         Field instance = TaskSchedulers.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
         if (instance.get(null) != null) {

@@ -91,8 +91,6 @@ public class FocusTest {
 
     @Test
     public void scholarsAreFollowedFromAnArticleAndUnfollowed() {
-        // the article screen looks up its downloaded PDF in ObjectBox's store
-        Host.assumeObjectBox();
         Screens.personal("reader01", "reader123");
         MainActivity main = Host.launch(MainActivity.class);
         View root = main.getWindow().getDecorView();

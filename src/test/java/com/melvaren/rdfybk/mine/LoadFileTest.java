@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Date;
+import java.util.List;
 
 /** Downloaded files: the FileEvent records in ObjectBox, newest first or oldest first, opened in PdfActivity, deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +31,6 @@ public class LoadFileTest {
 
     @Test
     public void listsOpensAndDeletesDownloads() throws Exception {
-        Host.assumeObjectBox();
         Accounts.signIn();
         Box<FileEvent> box = Host.app().getBoxStore().boxFor(FileEvent.class);
         File older = download("数据权利的宪法基础", 2000);
@@ -54,8 +54,9 @@ public class LoadFileTest {
         list.getChildAt(1).findViewById(R.id.right).performClick();
         Host.waitFor("the deleted row", () -> Screens.rows(list).get(1).startsWith("数字经济"));
         assertFalse(older.exists());
-        assertEquals(1, box.count());
-        assertEquals("数字经济与经济增长的理论框架", box.getAll().get(0).getTitleName());
+        List<FileEvent> left = box.query().build().find();
+        assertEquals(1, left.size());
+        assertEquals("数字经济与经济增长的理论框架", left.get(0).getTitleName());
     }
 
     /** A finished download as DownFileService records it, added the given seconds ago. */
