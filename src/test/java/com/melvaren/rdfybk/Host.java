@@ -15,11 +15,16 @@ import com.melvaren.rdfybk.stub.StubServer;
 
 import okhttp3.OkHttpClient;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -30,6 +35,8 @@ import java.util.function.BooleanSupplier;
 public final class Host {
 
     private static StubServer server;
+
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     private Host() {
     }
@@ -95,7 +102,31 @@ public final class Host {
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         server();
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent);
+        screens.add(screen);
+        return screen.setup().get();
+    }
+
+    /**
+     * Closes the test's screens when it ends, once the app's calls in flight have come back, so that
+     * no late answer lays out a window of a test that has ended while the host sets up the next.
+     */
+    public static TestRule closeScreens() {
+        return new ExternalResource() {
+            @Override
+            protected void after() {
+                OkHttpClient client = (OkHttpClient) repository().getRetrofitFactory().getsRetrofit().callFactory();
+                long end = System.currentTimeMillis() + 5_000;
+                while (client.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                for (int i = screens.size() - 1; i >= 0; i--) {
+                    screens.get(i).close();
+                }
+                screens.clear();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        };
     }
 
     public static <T extends Activity> T launch(Class<T> type) {

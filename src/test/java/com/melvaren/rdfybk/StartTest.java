@@ -23,7 +23,9 @@ import com.melvaren.rdfybk.ui.modules.main.WelcomeGuideActivity;
 import com.melvaren.rdfybk.ui.modules.main.pre.PreviewActivity;
 import com.melvaren.rdfybk.ui.modules.main.splash.SplashActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,6 +34,9 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @Rule
+    public final TestRule closing = Host.closeScreens();
 
     @Test
     public void firstStartGoesThroughGuideAndPreviewLaterStartsGoStraightToMain() {

@@ -31,7 +31,9 @@ import com.melvaren.rdfybk.ui.modules.main.MainActivity;
 import com.melvaren.rdfybk.ui.modules.main.Setting.SettingActivity;
 import com.melvaren.rdfybk.ui.modules.main.pwd.UpdatePwdActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -40,6 +42,9 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp")
 public class AccountTest {
+
+    @Rule
+    public final TestRule closing = Host.closeScreens();
 
     private static final long DAY = 24L * 60 * 60 * 1000;
 

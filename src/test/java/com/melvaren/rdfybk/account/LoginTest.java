@@ -27,7 +27,9 @@ import com.melvaren.rdfybk.ui.modules.main.MainActivity;
 import com.melvaren.rdfybk.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -42,6 +44,9 @@ import java.util.regex.Pattern;
 /** Signing in: password, phone and SMS code, WeChat, with phone binding and the first login's subjects. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+
+    @Rule
+    public final TestRule closing = Host.closeScreens();
 
     static LoginActivity login(int tab) {
         Host.server();

@@ -10,12 +10,17 @@ import com.melvaren.rdfybk.Host;
 import com.melvaren.rdfybk.data.model.BannerBean;
 import com.melvaren.rdfybk.data.source.net.Repository;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RepositoryTest {
+
+    @Rule
+    public final TestRule closing = Host.closeScreens();
 
     @Test
     public void bannersComeFromTheServerAndOfflineFromTheKeptCopy() {

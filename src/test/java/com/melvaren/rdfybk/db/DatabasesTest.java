@@ -32,7 +32,9 @@ import com.melvaren.rdfybk.ui.modules.db.summary.SummaryDbActivity;
 import com.melvaren.rdfybk.ui.modules.main.MainActivity;
 import com.melvaren.rdfybk.ui.view.NoDataView;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -44,6 +46,9 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class DatabasesTest {
+
+    @Rule
+    public final TestRule closing = Host.closeScreens();
 
     @Test
     public void homeEntriesOpenTheDatabasesTheInstitutionBought() {

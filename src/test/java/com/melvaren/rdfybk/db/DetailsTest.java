@@ -30,7 +30,9 @@ import com.melvaren.rdfybk.ui.modules.db.index.detail.IndexDetailActivity;
 import com.melvaren.rdfybk.ui.modules.db.periodical.detail.PeriodicalDetailsActivity;
 import com.melvaren.rdfybk.ui.modules.db.special.detail.SpecialDetailDbActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -44,6 +46,9 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class DetailsTest {
+
+    @Rule
+    public final TestRule closing = Host.closeScreens();
 
     static FullDbDetailActivity fullText(String artId, String db) {
         FullDbDetailActivity a = Host.launch(FullDbDetailActivity.class, new Intent(Host.app(), FullDbDetailActivity.class)
@@ -154,7 +159,7 @@ public class DetailsTest {
         RecyclerView articles = Ui.list(a, PeriodicalDetailRlvAdapter.class);
         Ui.until("the periodical", () -> text(a, R.id.title).equals("理论经济学")
                 && Ui.texts(articles, R.id.title).equals(Arrays.asList("数字经济与经济增长的理论框架")));
-        assertTrue(text(a, R.id.tv_about).startsWith("本刊选编经济学基础理论"));
+        Ui.until("the introduction", () -> text(a, R.id.tv_about).startsWith("本刊选编经济学基础理论"));
 
         a.findViewById(R.id.select_layout).performClick();
         RecyclerView years = Ui.list(a, PeriodicalTimeAdapter.class);
@@ -185,7 +190,8 @@ public class DetailsTest {
                 "乡村教育振兴的困境与出路", "基层治理中的网格化管理", "媒介融合背景下县级融媒体中心建设", "乡村社会结构变迁与村庄共同体重建")));
         assertEquals("乡村振兴", text(a, R.id.title_special));
         a.findViewById(R.id.tv_read).performClick();
-        Ui.until("by reads", () -> Ui.titles(list).size() == 5 && Ui.titles(list).get(0).equals("乡村社会结构变迁与村庄共同体重建"));
+        Ui.until("by reads", () -> Ui.titles(list).size() == 5 && Ui.titles(list).get(0).equals("乡村社会结构变迁与村庄共同体重建")
+                && Ui.ended(list));
         RecyclerView subTopics = Ui.list(a, SpecialSubjectRlvAdapter.class);
         Ui.clickRow(subTopics, Ui.texts(subTopics, R.id.text_view).indexOf("乡村教育"));
         Ui.until("the sub-topic", () -> Ui.titles(list).equals(Arrays.asList("乡村教育振兴的困境与出路", "新时代乡土文学的叙事转向")));

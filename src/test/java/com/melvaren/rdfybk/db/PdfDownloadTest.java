@@ -33,7 +33,9 @@ import com.melvaren.rdfybk.utils.MD5Util;
 import com.melvaren.rdfybk.utils.Utils;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -53,6 +55,9 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class PdfDownloadTest {
+
+    @Rule
+    public final TestRule closing = Host.closeScreens();
 
     private String pdfFolder;
 

@@ -23,13 +23,18 @@ import com.melvaren.rdfybk.ui.modules.main.home.focus.topic.TopicFragment;
 import com.melvaren.rdfybk.ui.modules.search.SearchActivity;
 import com.melvaren.rdfybk.ui.modules.main.home.focus.periodical.PeriodicalFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FocusTest {
+
+    @Rule
+    public final TestRule closing = Host.closeScreens();
 
     /** The main screen on its home tab's focus page, with the page of this type loaded. */
     private static View focusPage(Class<? extends androidx.fragment.app.Fragment> page) {

@@ -36,13 +36,18 @@ import com.melvaren.rdfybk.ui.modules.main.webview.WebViewActivity;
 import com.melvaren.rdfybk.ui.modules.search.SearchActivity;
 import com.youth.banner.Banner;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+
+    @Rule
+    public final TestRule closing = Host.closeScreens();
 
     private static String started(MainActivity main) {
         Intent next = shadowOf(main).getNextStartedActivity();

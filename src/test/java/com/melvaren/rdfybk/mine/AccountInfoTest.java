@@ -18,7 +18,9 @@ import com.melvaren.rdfybk.ui.modules.main.MainActivity;
 import com.melvaren.rdfybk.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,6 +32,9 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountInfoTest {
+
+    @Rule
+    public final TestRule closing = Host.closeScreens();
 
     @Test
     public void rechargeCountsOnlyOncePaid() {

@@ -19,7 +19,9 @@ import com.melvaren.rdfybk.ui.modules.db.full.detail.FullDbDetailActivity;
 import com.melvaren.rdfybk.ui.modules.main.MainActivity;
 import com.melvaren.rdfybk.ui.modules.main.mine.buy.BoughtActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -29,6 +31,9 @@ import java.util.List;
 /** Bought articles: the full-text and summary tabs, newest first, opening and deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class BoughtTest {
+
+    @Rule
+    public final TestRule closing = Host.closeScreens();
 
     @Test
     public void listsBothKindsOpensAndDeletes() {

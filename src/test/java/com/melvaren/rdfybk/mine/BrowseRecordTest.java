@@ -15,7 +15,9 @@ import com.melvaren.rdfybk.ui.modules.db.full.detail.FullDbDetailActivity;
 import com.melvaren.rdfybk.ui.modules.main.MainActivity;
 import com.melvaren.rdfybk.ui.modules.main.mine.record.BrowseRecordActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -25,6 +27,9 @@ import java.util.Arrays;
 /** Browse records: the articles a user opened, newest first or oldest first, opened again, deleted one by one or all. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseRecordTest {
+
+    @Rule
+    public final TestRule closing = Host.closeScreens();
 
     @Test
     public void listsOrdersOpensAndDeletes() {

@@ -15,7 +15,9 @@ import com.melvaren.rdfybk.ui.modules.db.full.detail.FullDbDetailActivity;
 import com.melvaren.rdfybk.ui.modules.main.MainActivity;
 import com.melvaren.rdfybk.ui.modules.main.mine.collect.CollectActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -25,6 +27,9 @@ import java.util.List;
 /** Collections: pages of 20 from the stub, the last page ending the list, opening an article, deleting. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectTest {
+
+    @Rule
+    public final TestRule closing = Host.closeScreens();
 
     @Test
     public void pagesOpensAndDeletes() {

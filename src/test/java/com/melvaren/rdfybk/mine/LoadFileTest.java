@@ -15,7 +15,9 @@ import com.melvaren.rdfybk.ui.modules.main.mine.LoadFile.LoadFileActivity;
 
 import io.objectbox.Box;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -28,6 +30,9 @@ import java.util.List;
 /** Downloaded files: the FileEvent records in ObjectBox, newest first or oldest first, opened in PdfActivity, deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadFileTest {
+
+    @Rule
+    public final TestRule closing = Host.closeScreens();
 
     @Test
     public void listsOpensAndDeletesDownloads() throws Exception {

@@ -13,13 +13,18 @@ import com.melvaren.rdfybk.ui.modules.main.MainActivity;
 import com.melvaren.rdfybk.ui.modules.main.mine.LoadFile.LoadFileActivity;
 import com.melvaren.rdfybk.ui.modules.main.mine.collect.CollectActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The mine tab's header and entries for each user type (0 guest, 1 personal, 2 institution, 3 both). */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
+
+    @Rule
+    public final TestRule closing = Host.closeScreens();
 
     @Test
     public void personalUserSeesNameBalanceAndEntries() {

@@ -20,7 +20,9 @@ import com.melvaren.rdfybk.data.model.User;
 import com.melvaren.rdfybk.ui.modules.main.MainActivity;
 import com.melvaren.rdfybk.ui.modules.main.mine.information.EditInfoActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -33,6 +35,9 @@ import java.time.Duration;
 /** The information page: its rows, edits saved through the stub, and a picked avatar compressed and uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
+
+    @Rule
+    public final TestRule closing = Host.closeScreens();
 
     @Test
     public void editsInformationAndUploadsAvatar() throws Exception {

@@ -18,7 +18,9 @@ import com.melvaren.rdfybk.ui.modules.main.Setting.SettingActivity;
 import com.melvaren.rdfybk.ui.modules.main.about.AboutActivity;
 import com.melvaren.rdfybk.ui.modules.main.issue.IssueActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -28,6 +30,9 @@ import java.util.List;
 /** About and FAQ: headers that open and close the page of HTML beneath them. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutAndFaqTest {
+
+    @Rule
+    public final TestRule closing = Host.closeScreens();
 
     @Test
     public void aboutSectionsExpandAndCollapse() {

@@ -17,7 +17,9 @@ import com.melvaren.rdfybk.ui.modules.account.org.OrgLoginActivity;
 import com.melvaren.rdfybk.ui.modules.main.MainActivity;
 import com.melvaren.rdfybk.ui.modules.main.apply.ApplyActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -27,6 +29,9 @@ import java.util.Arrays;
 /** The trial application reached from the institution login: name and institution required, every row sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyTest {
+
+    @Rule
+    public final TestRule closing = Host.closeScreens();
 
     @Test
     public void requiredFieldsThenEveryRowSent() {

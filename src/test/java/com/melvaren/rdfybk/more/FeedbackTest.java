@@ -23,7 +23,9 @@ import com.melvaren.rdfybk.ui.modules.main.MainActivity;
 import com.melvaren.rdfybk.ui.modules.main.Setting.SettingActivity;
 import com.melvaren.rdfybk.ui.modules.main.feedback.FeedbackActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +36,9 @@ import java.io.File;
 /** Feedback: a type, a text and up to three photos from the photo picker, compressed and sent as multipart. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
+
+    @Rule
+    public final TestRule closing = Host.closeScreens();
 
     @Test
     public void sendsTypeTextAndCompressedPhotos() throws Exception {

@@ -11,7 +11,9 @@ import com.melvaren.rdfybk.mine.Screens;
 import com.melvaren.rdfybk.ui.modules.main.MainActivity;
 import com.melvaren.rdfybk.ui.modules.main.message.MessageActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -21,6 +23,9 @@ import java.util.Arrays;
 /** Messages: the stub's version notes newer than the installed version, each opening the newest note. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
+
+    @Rule
+    public final TestRule closing = Host.closeScreens();
 
     @Test
     public void listsVersionMessages() {

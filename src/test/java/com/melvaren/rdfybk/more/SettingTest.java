@@ -25,7 +25,9 @@ import com.melvaren.rdfybk.ui.modules.main.issue.IssueActivity;
 import com.melvaren.rdfybk.ui.modules.main.pwd.UpdatePwdActivity;
 import com.melvaren.rdfybk.utils.CacheUtils;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,6 +41,9 @@ import java.util.regex.Pattern;
 /** Settings: the rows in their order for a personal user and a guest, each doing what its handler says. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
+
+    @Rule
+    public final TestRule closing = Host.closeScreens();
 
     @Test
     public void personalUserRowsInOrder() {

@@ -16,7 +16,9 @@ import com.melvaren.rdfybk.ui.modules.main.MainActivity;
 import com.melvaren.rdfybk.ui.modules.main.Setting.SettingActivity;
 import com.melvaren.rdfybk.ui.modules.main.webview.WebViewActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -25,6 +27,9 @@ import java.time.Duration;
 /** The privacy and agreement links of the settings open their page, with its title, in WebViewActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {
+
+    @Rule
+    public final TestRule closing = Host.closeScreens();
 
     @Test
     public void settingsLinksOpenTheirPages() {

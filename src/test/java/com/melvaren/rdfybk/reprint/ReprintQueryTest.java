@@ -26,7 +26,9 @@ import com.melvaren.rdfybk.ui.modules.main.MainActivity;
 import com.melvaren.rdfybk.ui.modules.main.reprint.query.QueryFragment;
 import com.melvaren.rdfybk.ui.modules.main.reprint.result.ReprintResultFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -45,6 +47,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp")
 public class ReprintQueryTest {
+
+    @Rule
+    public final TestRule closing = Host.closeScreens();
 
     private static final String T101 = "依宪治国的制度逻辑与实践路径";
     private static final String T104 = "数字经济与经济增长的理论框架";

@@ -22,7 +22,9 @@ import com.melvaren.rdfybk.ui.modules.search.SearchActivity;
 import com.melvaren.rdfybk.ui.modules.search.advanced.AdvancedSearchActivity;
 import com.melvaren.rdfybk.ui.modules.search.aresult.AdvancedResultActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -33,6 +35,9 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdvancedSearchTest {
+
+    @Rule
+    public final TestRule closing = Host.closeScreens();
 
     /** The advanced search screen, reached from home's search icon, its years loaded. */
     private static AdvancedSearchActivity open() {

@@ -22,7 +22,9 @@ import com.melvaren.rdfybk.ui.modules.db.full.detail.FullDbDetailActivity;
 import com.melvaren.rdfybk.ui.modules.main.MainActivity;
 import com.melvaren.rdfybk.ui.modules.search.SearchActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,6 +38,9 @@ import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
+
+    @Rule
+    public final TestRule closing = Host.closeScreens();
 
     private static SearchActivity openSearch() {
         MainActivity main = Host.launch(MainActivity.class);
