@@ -24,13 +24,11 @@ public class Box<T> {
 
     /** Writes the object through its generated cursor; a new object (id 0) gets its id set. */
     public long put(T entity) {
-        synchronized (store) {
-            Cursor<T> cursor = entityInfo.getCursorFactory().createCursor(new Transaction(), store.openCursor(entityInfo), store);
-            try {
-                return cursor.put(entity);
-            } finally {
-                cursor.close();
-            }
+        Cursor<T> cursor = entityInfo.getCursorFactory().createCursor(new Transaction(), store.openCursor(), store);
+        try {
+            return cursor.put(entity);
+        } finally {
+            cursor.close();
         }
     }
 

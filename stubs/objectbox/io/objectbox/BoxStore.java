@@ -69,7 +69,7 @@ public class BoxStore {
         return box;
     }
 
-    long openCursor(EntityInfo<?> entityInfo) {
+    long openCursor() {
         return HANDLES.incrementAndGet();
     }
 

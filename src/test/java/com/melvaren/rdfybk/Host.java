@@ -87,7 +87,7 @@ public final class Host {
      */
     public static Runnable cutServer() {
         server();
-        OkHttpClient client = (OkHttpClient) repository().getRetrofitFactory().getsRetrofit().callFactory();
+        OkHttpClient client = client();
         waitFor("the calls in flight", () -> client.dispatcher().runningCallsCount() == 0
                 && client.connectionPool().idleConnectionCount() == client.connectionPool().connectionCount());
         String port = System.getProperty("http.proxyPort");
@@ -98,6 +98,11 @@ public final class Host {
         }
         client.connectionPool().evictAll();
         return () -> System.setProperty("http.proxyPort", port);
+    }
+
+    /** The app's own HTTP client. */
+    private static OkHttpClient client() {
+        return (OkHttpClient) repository().getRetrofitFactory().getsRetrofit().callFactory();
     }
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
@@ -115,7 +120,7 @@ public final class Host {
         return new ExternalResource() {
             @Override
             protected void after() {
-                OkHttpClient client = (OkHttpClient) repository().getRetrofitFactory().getsRetrofit().callFactory();
+                OkHttpClient client = client();
                 long end = System.currentTimeMillis() + 5_000;
                 while (client.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
                     shadowOf(Looper.getMainLooper()).idle();

@@ -209,7 +209,7 @@ public class DatabasesTest {
         Ui.until("the summaries", () -> Ui.titles(list).size() == 3 && Ui.ended(list));
         Ui.tab(a, 1);
         a.findViewById(R.id.select_layout_l).performClick();
-        Ui.pick(1);
+        Screens.pick(1);
         assertEquals("2020", ((TextView) a.findViewById(R.id.text_view_select_l)).getText().toString());
         a.findViewById(R.id.btn).performClick();
         Ui.until("the summaries of 2020", () -> Ui.titles(list).equals(Arrays.asList(

@@ -75,20 +75,15 @@ final class Ui {
 
     /** Texts of the views with this id under root, in layout order. */
     static List<String> texts(View root, int id) {
+        List<View> views = new ArrayList<>();
+        collectViews(root, id, views);
         List<String> out = new ArrayList<>();
-        collect(root, id, out);
-        return out;
-    }
-
-    private static void collect(View view, int id, List<String> out) {
-        if (view.getId() == id && view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), id, out);
+        for (View view : views) {
+            if (view instanceof TextView) {
+                out.add(((TextView) view).getText().toString());
             }
         }
+        return out;
     }
 
     /** The row titles (tv_title) a list shows. */
@@ -130,27 +125,6 @@ final class Ui {
             }
         }
     }
-
-    /** In the wheel picker that is showing, drags the wheel down by this many items and confirms. */
-    static void pick(int items) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        View wheel = dialog.findViewById(R.id.wheel_view);
-        float step;
-        try {
-            java.lang.reflect.Field itemHeight = wheel.getClass().getDeclaredField("itemHeight");
-            itemHeight.setAccessible(true);
-            step = itemHeight.getFloat(wheel);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        long t = android.os.SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10 + step * items, 0));
-        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 5000, android.view.MotionEvent.ACTION_MOVE, 10, 10, 0));
-        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10000, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
-        dialog.findViewById(R.id.text_sure).performClick();
-    }
-
-    /** The activity `from` started next, asserted to be of `type` (not launched). */
 
     /** The stored user as the password login saves it (type 1, a personal account of the stub). */
     static User login(String userid, String username) {
