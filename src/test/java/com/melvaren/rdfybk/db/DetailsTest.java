@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvaren.rdfybk.Host;
 import com.melvaren.rdfybk.R;
+import com.melvaren.rdfybk.data.model.User;
+import com.melvaren.rdfybk.mine.Accounts;
 import com.melvaren.rdfybk.ui.adapter.db.IndexRlvAdapter;
 import com.melvaren.rdfybk.ui.adapter.db.PeriodicalDetailRlvAdapter;
 import com.melvaren.rdfybk.ui.adapter.db.PeriodicalNoAdapter;
@@ -106,6 +108,20 @@ public class DetailsTest {
         assertEquals("请联系机构管理员或个人购买", shadowOf(contact).getMessage().toString());
         a.findViewById(R.id.tv_send).performClick();
         assertEquals("文章未购买...", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void buyingTakesThePriceTheButtonShows() {
+        User user = Accounts.signIn();
+        PdfDownloadTest.recharge(user.getUserid(), user.getUsername(), "2.5");
+        for (String[] article : new String[][]{{"119", "1", "个人购买￥2"}, {"120", "3", "个人购买￥0.5"}}) {
+            FullDbDetailActivity a = fullText(article[0], article[1]);
+            assertEquals(article[2], text(a, R.id.user_buy));
+            a.findViewById(R.id.user_buy).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+            Ui.until("bought", () -> a.findViewById(R.id.tv_tips_buy).getVisibility() == View.GONE);
+        }
+        assertEquals("0.00", Accounts.api().getAccountInfo(0, 1, 1, user.getUserid()).blockingFirst().getData().get(0).getBalance());
     }
 
     @Test

@@ -84,7 +84,7 @@ public class PdfDownloadTest {
     }
 
     /** The user's own recharge, made paid by the test: the calls of the app's WeChat recharge and pay check. */
-    private static void recharge(String userid, String username, String amount) {
+    static void recharge(String userid, String username, String amount) {
         String order = api().wxPrePay(userid, "13", username, amount, 0).blockingFirst().getData().get(0).getPrepay_id();
         Host.server().markPaid(order);
         assertEquals(0, api().CheckWxPay(MD5Util.getMD5Str(userid + order + "YOUR_SIGN_SALT"), order, userid).blockingFirst().getErrno());
@@ -92,7 +92,7 @@ public class PdfDownloadTest {
 
     private static FullDbDetailActivity bought(String artId) {
         Ui.login("10003", "teacher03");
-        recharge("10003", "teacher03", "3");
+        recharge("10003", "teacher03", "2");
         FullDbDetailActivity a = DetailsTest.fullText(artId, "1");
         a.findViewById(R.id.user_buy).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();

@@ -14,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.melvaren.rdfybk.Host;
 import com.melvaren.rdfybk.R;
+import com.melvaren.rdfybk.data.model.User;
+import com.melvaren.rdfybk.data.source.net.ApiServer;
 import com.melvaren.rdfybk.home.Screens;
+import com.melvaren.rdfybk.mine.Accounts;
 import com.melvaren.rdfybk.ui.modules.account.login.LoginActivity;
 import com.melvaren.rdfybk.ui.modules.db.full.detail.FullDbDetailActivity;
 import com.melvaren.rdfybk.ui.modules.main.MainActivity;
@@ -142,5 +145,41 @@ public class FocusTest {
         row(topics, 0).findViewById(R.id.img_del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         Host.waitFor("the topic deleted", () -> page.findViewById(R.id.tips_to_focus).isShown());
+    }
+
+    /**
+     * Three followed, the list expanded and the third selected: unfollowing the first keeps the
+     * third selected, and unfollowing the third then selects the second and shows its articles.
+     */
+    private static void selectionMovesUpWithItsRow(Class<? extends androidx.fragment.app.Fragment> type, String secondsArticle, String thirdsArticle) {
+        View page = focusPage(type);
+        RecyclerView top = page.findViewById(R.id.recycler_view_top);
+        RecyclerView articles = page.findViewById(R.id.recycler_view_bottom);
+        Host.waitFor("the two rows, the footer and the first's articles", () -> top.getAdapter() != null
+                && top.getAdapter().getItemCount() == 3 && texts(articles).contains("【全文库】"));
+        row(top, 2).findViewById(R.id.tv_expand_all).performClick();
+        row(top, 2).performClick();
+        Host.waitFor("the third's articles", () -> texts(articles).contains(thirdsArticle));
+        for (int removed : new int[]{0, 1}) {
+            int left = top.getAdapter().getItemCount() - 1;
+            row(top, removed).findViewById(R.id.img_del).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+            Host.waitFor("the unfollow", () -> top.getAdapter().getItemCount() == left);
+        }
+        Host.waitFor("the second's articles", () -> texts(articles).contains(secondsArticle) && !texts(articles).contains(thirdsArticle));
+    }
+
+    @Test
+    public void unfollowingAboveTheSelectedScholarOrTopicKeepsItSelected() {
+        User user = Accounts.signIn();
+        ApiServer api = Accounts.api();
+        for (String name : new String[]{"叶舟", "张华", "陈刚"}) {
+            api.focusScholar(name, user.getUsername(), user.getUserid()).blockingFirst();
+        }
+        selectionMovesUpWithItsRow(ScholarFragment.class, "依宪治国的制度逻辑与实践路径", "乡村社会结构变迁与村庄共同体重建");
+        for (String word : new String[]{"村庄共同体", "普及化", "宪法"}) {
+            api.focusKeyWord(user.getUserid(), user.getUsername(), "", "", word).blockingFirst();
+        }
+        selectionMovesUpWithItsRow(TopicFragment.class, "高等教育普及化阶段的质量保障", "乡村社会结构变迁与村庄共同体重建");
     }
 }

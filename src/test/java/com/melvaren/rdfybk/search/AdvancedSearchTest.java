@@ -136,4 +136,26 @@ public class AdvancedSearchTest {
         RecyclerView none = search(advanced).findViewById(R.id.recycler_view);
         assertTrue(texts(none).contains("暂无数据"));
     }
+
+    @Test
+    public void theEndYearShownIsTheEndYearSearched() {
+        Screens.personal("reader01", "reader123");
+        AdvancedSearchActivity advanced = open();
+        ((EditText) advanced.findViewById(R.id.layout_first).findViewById(R.id.edit)).setText("经济");
+        condition(advanced, 2, 4, "陈刚");
+        advanced.findViewById(R.id.select_layout_subject).performClick();
+        Screens.pick(2);
+        advanced.findViewById(R.id.select_layout_l).performClick();
+        Screens.pick(3);
+        // the end-year wheel lists the years newest first
+        advanced.findViewById(R.id.select_layout_r).performClick();
+        Screens.pick(0);
+        assertEquals("2019 | 2020", ((TextView) advanced.findViewById(R.id.text_view_select_l)).getText()
+                + " | " + ((TextView) advanced.findViewById(R.id.text_view_select_r)).getText());
+
+        RecyclerView list = search(advanced).findViewById(R.id.recycler_view);
+        assertTrue(texts(list).contains("共检索到2条结果"));
+        assertTrue(texts(list).contains("平台经济的反垄断规制"));
+        assertTrue(texts(list).contains("政治经济学视野下的共同富裕"));
+    }
 }

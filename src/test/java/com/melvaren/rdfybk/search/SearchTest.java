@@ -4,6 +4,7 @@ import static com.melvaren.rdfybk.home.Screens.row;
 import static com.melvaren.rdfybk.home.Screens.tapRow;
 import static com.melvaren.rdfybk.home.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -108,6 +109,11 @@ public class SearchTest {
         again.findViewById(R.id.img_del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         Host.waitFor("the history deleted", () -> !again.findViewById(R.id.cl_history).isShown());
+        // reopened with no history, the screen shows no history section
+        SearchActivity emptied = openSearch();
+        RecyclerView emptiedHot = emptied.findViewById(R.id.recycler_view_hot);
+        Host.waitFor("the hot words", () -> emptiedHot.getAdapter().getItemCount() > 0);
+        assertFalse(emptied.findViewById(R.id.cl_history).isShown());
 
         // a hot word searches
         RecyclerView hotWords = again.findViewById(R.id.recycler_view_hot);

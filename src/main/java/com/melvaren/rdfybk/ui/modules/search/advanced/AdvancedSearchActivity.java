@@ -386,8 +386,9 @@ public class AdvancedSearchActivity extends BaseActivity<ActivityAdvancedSearchB
 
 
     /**
-     * The callback's dialogType is stored as an index into the current database's year or subject
-     * list, and the footer later reads from the list at that index.
+     * The picked position is stored as an index into the current database's year or subject list
+     * (the end year's as its index in the unreversed list), and the footer later reads from the
+     * list at that index.
      */
     private void showWheelDialog(List<String> optionsItems, int type, int positionItem) {
         new WheelPickerDialog(this).builder().setData(optionsItems, type, positionItem).setPositiveBtn(new WheelPickerDialog.OnPositiveBtnClick() {
@@ -418,7 +419,7 @@ public class AdvancedSearchActivity extends BaseActivity<ActivityAdvancedSearchB
                         break;
                     case YEAR_RIGHT:
                         footerBinding.textViewSelectR.setText(selectItem);
-                        recordYearRightMap.put(dbItemBeans.get(mSelectPosition), dialogType);
+                        recordYearRightMap.put(dbItemBeans.get(mSelectPosition), mOptionsItems.indexOf(selectItem));
                         break;
                     case SUBJECT:
                         footerBinding.textViewSelectSubject.setText(selectItem);

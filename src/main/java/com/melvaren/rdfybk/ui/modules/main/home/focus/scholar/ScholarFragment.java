@@ -349,6 +349,12 @@ public class ScholarFragment extends BaseFragment implements ScholarContract.Vie
                 }
             }
 
+            // A row removed above the selection moves the selection up with its row.
+            if (position < selectPosition) {
+                selectPosition--;
+                focusScholarRlvAdapter.setSelectPosition(selectPosition);
+            }
+
             // Shows the follow tip when nothing is left. Otherwise it reloads articles for
             // whichever scholar is now selected.
             if (selectPosition == -1 || mList.size() == 0) {

@@ -350,6 +350,11 @@ public class TopicFragment extends BaseLazyFragment implements TopicContract.Vie
                     mFocusWordRlvAdapter.removeAllFooterView();
                 }
             }
+            // A row removed above the selection moves the selection up with its row.
+            if (position < selectPosition) {
+                selectPosition--;
+                mFocusWordRlvAdapter.setSelectPosition(selectPosition);
+            }
             if (selectPosition != -1 && mList.size() != 0) {   // 说明还有关注主题，重新刷新文章列表
                 Utils.AppBarLayoutScrollTop(binding.appBar);  // 滑到顶部
                 mInterfaceDataBean.getListSearchCondition().get(0).setKeyWord(mList.get(selectPosition).getKeyword());
