@@ -45,6 +45,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RequestLoadMoreListener mRequestLoadMoreListener;
     private boolean mLoading;
     private boolean mLoadMoreEnd;
+    private boolean mLoadMoreFail;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
@@ -66,6 +67,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mData = data == null ? new ArrayList<T>() : data;
         mLoading = false;
         mLoadMoreEnd = false;
+        mLoadMoreFail = false;
         notifyDataSetChanged();
     }
 
@@ -103,6 +105,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mRequestLoadMoreListener = listener;
         mLoading = false;
         mLoadMoreEnd = false;
+        mLoadMoreFail = false;
         if (added && getLoadMoreViewCount() == 1 && !isEmptyShown()) {
             notifyItemInserted(getItemCount() - 1);
         }
@@ -115,6 +118,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** The requested page has arrived; the next bind of the load-more row may ask again. */
     public void loadMoreComplete() {
         mLoading = false;
+        mLoadMoreFail = false;
+        notifyLoadMoreRow();
+    }
+
+    /** The requested page failed: the load-more row says so and asks again only when tapped. */
+    public void loadMoreFail() {
+        mLoading = false;
+        mLoadMoreFail = true;
         notifyLoadMoreRow();
     }
 
@@ -122,6 +133,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreEnd() {
         mLoading = false;
         mLoadMoreEnd = true;
+        mLoadMoreFail = false;
         notifyLoadMoreRow();
     }
 
@@ -218,7 +230,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
     }
 
-    private int getHeaderLayoutCount() {
+    /** 1 while any header view is set, else 0. */
+    public int getHeaderLayoutCount() {
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
     }
 
@@ -380,8 +393,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             case EMPTY_VIEW:
                 return;
             case LOADING_VIEW:
-                ((TextView) holder.itemView).setText(mLoadMoreEnd ? "没有更多数据" : "正在加载中...");
-                if (!mLoading && !mLoadMoreEnd) {
+                ((TextView) holder.itemView).setText(mLoadMoreEnd ? "没有更多数据"
+                        : mLoadMoreFail ? "加载失败，点击重试" : "正在加载中...");
+                holder.itemView.setOnClickListener(!mLoadMoreFail ? null : v -> {
+                    mLoadMoreFail = false;
+                    notifyLoadMoreRow();
+                });
+                if (!mLoading && !mLoadMoreEnd && !mLoadMoreFail) {
                     mLoading = true;
                     mRequestLoadMoreListener.onLoadMoreRequested();
                 }
