@@ -29,13 +29,13 @@ public class SpecialHeaderRlyAdapter extends BaseQuickAdapter<SpecialDbListBean.
         String pathUrl = null;
         try {
             // A null subPic, or one shorter than two characters, throws here. The catch then skips
-            // the image and logging, and the title stays set.
+            // the load and logging, clears the image, and the title stays set.
             pathUrl = "http://www.journal-portal.example" + item.getSubPic().substring(2);
 
             mImageLoader.displayImageNetPreview(mContext, pathUrl, ((ImageView) helper.getView(R.id.img_special_header)));
             LogUtils.i("pathUrl:" + pathUrl);
         } catch (Exception e) {
-
+            helper.setImageDrawable(R.id.img_special_header, null);
         }
 
     }
