@@ -35,7 +35,10 @@ public class RecommendArticleRlvAdapter extends BaseQuickAdapter<FullArticleBean
         // The image is loaded only when a picture value is present. getPicture is not declared as
         // String, hence the cast.
         if(!Utils.isEmpty(item.getPicture())){
+            helper.getView(R.id.img).setVisibility(View.VISIBLE);
             mImageLoader.displayImageNetPreview(mContext, (String) item.getPicture(), (ImageView) helper.getView(R.id.img));
+        } else {
+            helper.getView(R.id.img).setVisibility(View.GONE);
         }
     }
 }
