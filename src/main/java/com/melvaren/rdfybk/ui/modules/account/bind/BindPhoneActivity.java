@@ -115,7 +115,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneLayoutBindi
                 setResult(211,ix);
                 finish();
             }
-        }else {
+        }else if (!Utils.isEmpty(bean.getData())) {
             toast(bean.getData().get(0).getErrmsg());
         }
     }
