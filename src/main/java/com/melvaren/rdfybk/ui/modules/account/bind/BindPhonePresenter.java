@@ -25,8 +25,8 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.View> im
 
     @Override
     public void sendVerifyCode(String phone) {
-        // The reply and any error are ignored, and the screen's countdown runs whether or not
-        // sending succeeded.
+        // The reply is ignored and any error is passed to the view; the screen's countdown runs
+        // whether or not sending succeeded.
         mRepository.getRetrofitFactory().getsRetrofit()
                 .create(ApiServer.class)
                 .sendVerifyCode(phone)
@@ -41,7 +41,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.View> im
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        getView().showError(throwable);
                     }
                 });
     }
