@@ -68,7 +68,7 @@ public class ForgetPassWordActivity extends BaseActivity<ActivityForgetPwBinding
     /**
      * Only the send branch creates mLoadingDialog, and only that branch calls sendEmail, so the
      * dialog exists by the time a result arrives. An errno of 0 closes the screen; otherwise the
-     * message of the first data entry is shown.
+     * message of the first data entry is shown, or a general failure message if there is none.
      */
     @Override
     public void showResult(CommonDataBean commonDataBean) {
@@ -77,7 +77,11 @@ public class ForgetPassWordActivity extends BaseActivity<ActivityForgetPwBinding
             toast("密码修改成功");
             this.finish();
         }else{
-            toast(commonDataBean.getData().get(0).getMsg());
+            if (commonDataBean.getData() != null && !commonDataBean.getData().isEmpty()) {
+                toast(commonDataBean.getData().get(0).getMsg());
+            } else {
+                toast("发送失败");
+            }
         }
     }
 
