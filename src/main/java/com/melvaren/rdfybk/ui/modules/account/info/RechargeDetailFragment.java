@@ -124,8 +124,9 @@ public class RechargeDetailFragment extends BaseFragment implements RechargeDeta
             }else{
                 // Size before appending. It is used as the start of the inserted range.
                 int len = mList.size();
+                if (data==null) data = new ArrayList<>();
                 mList.addAll(data);
-                mAdapter.notifyItemRangeInserted(len+1,data.size());
+                mAdapter.notifyItemRangeInserted(len,data.size());
                 if (data.size()<20){
                     mAdapter.loadMoreEnd();
                 }else{
@@ -135,6 +136,10 @@ public class RechargeDetailFragment extends BaseFragment implements RechargeDeta
         }else{
             // A non-zero errno shows a toast and leaves the list as it was.
             toast("数据加载失败...");
+            if (pageIndex>0){
+                pageIndex--;
+                mAdapter.loadMoreFail();
+            }
         }
     }
 }
