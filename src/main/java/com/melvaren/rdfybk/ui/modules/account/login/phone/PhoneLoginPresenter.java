@@ -44,6 +44,8 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginContract.View> 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        getView().showError(throwable.getMessage());
+                        LogUtils.d("throwable:"+throwable.getMessage());
                     }
                 });
     }
@@ -67,8 +69,8 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginContract.View> 
                 .flatMap(new Function<UserInfoBean, Observable<LoginCheckBean>>() {
                     @Override
                     public Observable<LoginCheckBean> apply(UserInfoBean userInfoBean) throws Exception {
-                        LogUtils.d("updateUserInfo:"+userInfoBean.getData().get(0).getData().getUser().toString());
                         if(userInfoBean.getData().get(0).getErrno()==0){
+                            LogUtils.d("updateUserInfo:"+userInfoBean.getData().get(0).getData().getUser().toString());
                             User user=userInfoBean.getData().get(0).getData().getUser();
 
                             User userlocal= mRepository.getPreferencesHelper().getUserInfo();
