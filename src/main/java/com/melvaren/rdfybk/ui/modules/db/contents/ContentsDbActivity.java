@@ -239,9 +239,13 @@ public class ContentsDbActivity extends BaseActivity<ActivitySummaryLayoutBindin
                 // Size taken before addAll, i.e. the index where the new page starts.
                 int position = mList.size();
                 mList.addAll(listArticle);
-                mContainerRlvAdapter.notifyItemRangeInserted(position + 1, listArticle.size());
+                mContainerRlvAdapter.notifyItemRangeInserted(position, listArticle.size());
             }
         }else {
+            if (pageIndex > 1) {
+                pageIndex--;
+                mContainerRlvAdapter.loadMoreFail();
+            }
             toast("加载数据失败,请稍后再试...");
         }
     }
