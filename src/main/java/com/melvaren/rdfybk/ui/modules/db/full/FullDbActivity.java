@@ -282,7 +282,9 @@ public class FullDbActivity extends BaseActivity<ActivityFullDbBinding>
           mListArticleBean.addAll(dataBeans);
           mContainerRlvAdapter.setNewData(mListArticleBean);
           headerView.setText("共检索到" + dataBean.getRecordcount() + "条结果");
-          mContainerRlvAdapter.addHeaderView(headerView);
+          if (headerView.getParent() == null) {
+            mContainerRlvAdapter.addHeaderView(headerView);
+          }
           mContainerRlvAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
