@@ -335,7 +335,7 @@ public class FullDbDetailActivity extends BaseActivity<ActivityFullDetailDbBindi
         fileEvent.setUri(filePath);//仅下载完成时 更新状态，和 下载的文件地址
         fileEvent.setAddTime(new Date());
         fileEventBox.put(fileEvent);
-        EventBus.getDefault().post(new FileEvent());
+        EventBus.getDefault().post(fileEvent);
 
         long TaskId = task.getEntity().getId();
         Aria.download(this).load(TaskId).removeRecord();
@@ -429,7 +429,9 @@ public class FullDbDetailActivity extends BaseActivity<ActivityFullDetailDbBindi
             binding.recyclerViewReferences.setLayoutManager(new LinearLayoutManager(this));
             MyDividerItemDecoration divider = new MyDividerItemDecoration(this, 1, false);
             divider.setDrawable(ContextCompat.getDrawable(this, R.drawable.color_f2_divider));
-            binding.recyclerViewReferences.addItemDecoration(divider);//参考文献
+            if (binding.recyclerViewReferences.getItemDecorationCount() == 0) {
+                binding.recyclerViewReferences.addItemDecoration(divider);//参考文献
+            }
 
             String authorAbout;
             String author;
@@ -1084,10 +1086,12 @@ public class FullDbDetailActivity extends BaseActivity<ActivityFullDetailDbBindi
                                             focusSc.setSname(name);
                                             mFocusData.add(focusSc);
                                         }
-                                        for (CommonDataBean.DataBean bean : mScholarList) {
-                                            for (FocusSCModel s : mFocusData) {
-                                                if (bean.getSname().equals(s.getSname())) {
-                                                    s.setFocus(true);
+                                        if (mScholarList != null) {
+                                            for (CommonDataBean.DataBean bean : mScholarList) {
+                                                for (FocusSCModel s : mFocusData) {
+                                                    if (bean.getSname().equals(s.getSname())) {
+                                                        s.setFocus(true);
+                                                    }
                                                 }
                                             }
                                         }
@@ -1159,7 +1163,7 @@ public class FullDbDetailActivity extends BaseActivity<ActivityFullDetailDbBindi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FileEvent event) {
-        if (!Utils.isEmpty(event)) {
+        if (!Utils.isEmpty(event) && realTitle != null && realTitle.equals(event.getTitleName())) {
             binding.tvDownloadPdf.setText("查看PDF");
 
         }
