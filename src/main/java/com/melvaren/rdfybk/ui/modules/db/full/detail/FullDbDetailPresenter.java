@@ -63,8 +63,7 @@ public class FullDbDetailPresenter extends BasePresenter<FullDbDetailContract.Vi
 
     @Override
     public void getPdfDownLink(String subjectCode, String dbCode, String customId, String pdfUrl, String dbName) {
-        // Errors are only logged. The view gets no callback on failure, so anything waiting for
-        // showLinkResult keeps waiting.
+        // Errors are logged and reported to the view through showError.
         mRepository.getPdfDownLink(subjectCode, dbCode, customId, pdfUrl, dbName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -78,6 +77,7 @@ public class FullDbDetailPresenter extends BasePresenter<FullDbDetailContract.Vi
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
+                                getView().showError("获取下载链接失败...");
                                 LogUtils.d("fullDetail:2" + throwable.getMessage());
                             }
                         });
@@ -234,6 +234,9 @@ public class FullDbDetailPresenter extends BasePresenter<FullDbDetailContract.Vi
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        CommonDataBean failed = new CommonDataBean();
+                        failed.setErrno(-1);
+                        getView().showCancelResult(failed);
                         LogUtils.d("fullDetail:6" + throwable.getMessage());
                     }
                 });
@@ -253,6 +256,7 @@ public class FullDbDetailPresenter extends BasePresenter<FullDbDetailContract.Vi
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        getView().showError("获取分享链接失败...");
                         LogUtils.d("fullDetail:7" + throwable.getMessage());
                     }
                 });
@@ -277,6 +281,7 @@ public class FullDbDetailPresenter extends BasePresenter<FullDbDetailContract.Vi
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        getView().showError("文章校验失败，请稍后再试...");
                         LogUtils.d("fullDetail:8" + throwable.getMessage());
                     }
                 });
