@@ -73,7 +73,7 @@ public class SendEmailActivity extends BaseActivity<ActivitySendEmailBinding> im
         binding.btnSend.setOnClickListener(view -> {
             String sendTo = binding.editSendTo.getText().toString(); // 收件人邮箱地址
             String copyTo = null; // CC邮箱地址
-            if (!Utils.isEmpty(binding.editCopyTo.getText().toString())) {
+            if (!Utils.isEmpty(sendTo) && !Utils.isEmpty(binding.editCopyTo.getText().toString())) {
                 copyTo = binding.editCopyTo.getText().toString() ;
                 sendTo =  sendTo + "," + copyTo;
             }
