@@ -218,7 +218,8 @@ public class IndexDbActivity extends BaseActivity<ActivitySummaryLayoutBinding> 
 
     @Override
     public void showIndexData(SummaryBean summaryBean) {
-        // Any non-zero errno only shows a network error toast and leaves the list as it was.
+        // Any non-zero errno shows a network error toast and leaves the list as it was; a failed
+        // load-more page is marked failed so it can be requested again.
         if (summaryBean.getErrno() == 0) {
             List<SummaryBean.DataBean.ListArticleBean> list = summaryBean.getData().get(0).getListArticle();
             // An empty article list means this is page 1 from getData(); otherwise this response
@@ -249,9 +250,13 @@ public class IndexDbActivity extends BaseActivity<ActivitySummaryLayoutBinding> 
                 // Size before appending, taken as the base of the inserted range.
                 int index = mListArticleBean.size();
                 mListArticleBean.addAll(list);
-                mContainerRlvAdapter.notifyItemRangeInserted(index + 1, list.size());
+                mContainerRlvAdapter.notifyItemRangeInserted(index, list.size());
             }
         } else {
+            if (mListArticleBean.size() != 0) {
+                pageIndex--;
+                mContainerRlvAdapter.loadMoreFail();
+            }
             toast(getResources().getString(R.string.tips_error_net));
         }
 
