@@ -59,6 +59,7 @@ public class PeriodicalDbActivity extends BaseActivity<ActivityFullDbBinding> im
     private int mSelectPosition;
     private String treeCode = "";
     private String keyWords = "";
+    private boolean mDataLoading = true;
 
 
     public PeriodicalDbActivity() {
@@ -105,9 +106,9 @@ public class PeriodicalDbActivity extends BaseActivity<ActivityFullDbBinding> im
         mSubjectadapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // While a reload is running, the list is empty, so taps are refused instead of
-                // starting a second reload.
-                if (mNewpdcBeanList.size() != 0) {
+                // While a reload is running, taps are refused instead of starting a second
+                // reload.
+                if (!mDataLoading) {
                     treeCode = mSubjectBeans.get(position).getTreeCode();
                     mSubjectadapter.setSelectPosition(position);
                     notifyAdapter();
@@ -138,7 +139,7 @@ public class PeriodicalDbActivity extends BaseActivity<ActivityFullDbBinding> im
         mFilterView.findViewById(R.id.btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mNewpdcBeanList.size() != 0) {
+                if (!mDataLoading) {
                     keyWords = ((EditText)mFilterView.findViewById(R.id.edit)).getText().toString();
                     notifyAdapter();
                 } else {
@@ -195,11 +196,12 @@ public class PeriodicalDbActivity extends BaseActivity<ActivityFullDbBinding> im
 
     /**
      * Reloads with the current treeCode and keyWords. The old follow result is dropped, so
-     * dealData waits for the fresh one. The list is cleared, so the tap guards hold until new data
-     * arrives.
+     * dealData waits for the fresh one. The loading flag is set, so the tap guards hold until the
+     * content response arrives.
      */
     private void notifyAdapter() {
         binding.ddView.closeMenu();
+        mDataLoading = true;
         mFocusPeriodicalBean = null;
         mNewpdcBeanList.clear();
         mContainerRlvAdapter.notifyDataSetChanged();
@@ -226,6 +228,7 @@ public class PeriodicalDbActivity extends BaseActivity<ActivityFullDbBinding> im
 
     @Override
     public void showData(DigitalContentBean bean) {
+        mDataLoading = false;
         if (bean.getErrno() == 0) {
 
             // Only the first data entry is used.
@@ -268,6 +271,9 @@ public class PeriodicalDbActivity extends BaseActivity<ActivityFullDbBinding> im
 
     @Override
     public void showFocusResult(FocusThePeriodicalBean bean, int position) {
+        if (position >= mNewpdcBeanList.size() || !mNewpdcBeanList.get(position).isLoading()) {
+            return;
+        }
         if (bean.getErrno() == 0) {
             mNewpdcBeanList.get(position).setFocus(true);
         } else {
@@ -281,6 +287,9 @@ public class PeriodicalDbActivity extends BaseActivity<ActivityFullDbBinding> im
     @Override
     public void showCancelResult(FocusThePeriodicalBean bean, int position) {
         LogUtils.d("cancelPeriodical:" + bean.toString());
+        if (position >= mNewpdcBeanList.size() || !mNewpdcBeanList.get(position).isLoading()) {
+            return;
+        }
         if (bean.getErrno() == 0) {
             mNewpdcBeanList.get(position).setFocus(false);
         } else {
@@ -299,7 +308,7 @@ public class PeriodicalDbActivity extends BaseActivity<ActivityFullDbBinding> im
         // list have arrived. Whichever arrives second renders.
         if (mUser.getType() == 1 || mUser.getType() == 3) {
             if (mFocusPeriodicalBean != null && mNewpdcBeanList.size() != 0) {
-                // If the followed list reports an error, the grid is left as it was.
+                // If the followed list reports an error, the grid is shown without follow marks.
                 if (mFocusPeriodicalBean.getErrno() == 0) {
                     for (int i = 0; i < mNewpdcBeanList.size(); i++) {
                         for (int j = 0; j < mFocusPeriodicalBean.getData().size(); j++) {
@@ -310,8 +319,8 @@ public class PeriodicalDbActivity extends BaseActivity<ActivityFullDbBinding> im
                             }
                         }
                     }
-                    mContainerRlvAdapter.setNewData(mNewpdcBeanList);
                 }
+                mContainerRlvAdapter.setNewData(mNewpdcBeanList);
             }
         } else {
             mContainerRlvAdapter.setNewData(mNewpdcBeanList);
