@@ -66,6 +66,7 @@ public class PeriodicalDbPresenter extends BasePresenter<PeriodicalDbContract.Vi
         mRepository.getRetrofitFactory().getsRetrofit().create(ApiServer.class).getDigitalSubject(customId, "06")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<DigitalSubjectBean>() {
                     @Override
                     public void accept(DigitalSubjectBean digitalContentBean) throws Exception {
@@ -88,8 +89,8 @@ public class PeriodicalDbPresenter extends BasePresenter<PeriodicalDbContract.Vi
     public void getFocusSubject(String treeCode, String userId) {
 
 
-        // A failure here is ignored. For user types 1 and 3, the activity then never fills the
-        // grid, because dealData waits for this result.
+        // A failure is passed on as a failed result, so for user types 1 and 3 dealData, which
+        // waits for this result, still fills the grid, without follow marks.
         mRepository.getRetrofitFactory().getsRetrofit().create(ApiServer.class).getFocusPeriodical("", treeCode, 0, 10000, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -102,7 +103,10 @@ public class PeriodicalDbPresenter extends BasePresenter<PeriodicalDbContract.Vi
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        FocusPeriodicalBean failed = new FocusPeriodicalBean();
+                        failed.setErrno(-1);
+                        getView().showFocusPeriodical(failed);
+                        getView().showError("");
                     }
                 });
     }
@@ -129,7 +133,7 @@ public class PeriodicalDbPresenter extends BasePresenter<PeriodicalDbContract.Vi
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        getView().showError("");
                     }
                 });
     }
