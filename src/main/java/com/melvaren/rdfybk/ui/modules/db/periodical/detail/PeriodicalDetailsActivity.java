@@ -313,13 +313,15 @@ public class PeriodicalDetailsActivity extends BaseActivity<ActivityPeriodicalDe
                     // highlight returns only when the committed year is shown again; otherwise -1
                     // leaves nothing highlighted.
                     timeAdapter.setSelectPosition(position);
-                    strings = beans.get(position).getPdcnos();
+                    List<String> nos = beans.get(position).getPdcnos();
                     // An empty year still replaces the grid, leaving it blank after the toast.
-                    if (strings.size() == 0) {
+                    if (nos.size() == 0) {
                         PeriodicalDetailsActivity.this.toast("暂无期刊数据");
+                    } else {
+                        strings = nos;
                     }
                     preSelectYear = position;
-                    noAdapter.setNewData(strings);
+                    noAdapter.setNewData(nos);
                     if (selectYear == position) {
                         noAdapter.setSelectPosition(selectNo);
                     } else {
