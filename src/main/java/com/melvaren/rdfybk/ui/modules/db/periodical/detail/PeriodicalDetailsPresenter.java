@@ -49,7 +49,7 @@ public class PeriodicalDetailsPresenter extends BasePresenter<PeriodicalDetailsC
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        getView().showError("");
                     }
                 });
     }
@@ -138,7 +138,7 @@ public class PeriodicalDetailsPresenter extends BasePresenter<PeriodicalDetailsC
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        getView().showError("");
                     }
                 });
     }
