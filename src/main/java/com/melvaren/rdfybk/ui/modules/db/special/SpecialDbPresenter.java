@@ -42,7 +42,7 @@ public class SpecialDbPresenter extends BasePresenter<SpecialDbContract.View> im
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        getView().showError("");
                     }
                 });
     }
