@@ -65,7 +65,7 @@ public class SummaryDbActivity extends BaseActivity<ActivitySummaryLayoutBinding
     private RecyclerView mRecyclerViewContainer;
     private SummaryContainerRlvAdapter mContainerRlvAdapter;
     /**
-     * Stays null until the first page arrives; getData does nothing while it is null or empty.
+     * Stays null until the first page arrives; getData does nothing while it is null.
      */
     private List<SummaryBean.DataBean.ListArticleBean> subjectList;
     private TextView mTvSelect;
@@ -205,9 +205,13 @@ public class SummaryDbActivity extends BaseActivity<ActivitySummaryLayoutBinding
                 }
                 int curSize = subjectList.size();
                 subjectList.addAll(list);
-                mContainerRlvAdapter.notifyItemRangeInserted(curSize + 1, list.size());
+                mContainerRlvAdapter.notifyItemRangeInserted(curSize, list.size());
             }
         } else {
+            if (pageIndex > 1) {
+                pageIndex--;
+                mContainerRlvAdapter.loadMoreFail();
+            }
             toast("加载数据失败,请稍后再试...");
         }
     }
@@ -454,11 +458,11 @@ public class SummaryDbActivity extends BaseActivity<ActivitySummaryLayoutBinding
     }
 
     /**
-     * Does nothing until a non-empty result has been loaded, so a filter change after an empty
-     * first page sends no request.
+     * Does nothing until a first result has been loaded, so a filter change before the first
+     * page arrives sends no request.
      */
     private void getData() {
-        if (subjectList == null || subjectList.size() == 0) {
+        if (subjectList == null) {
             return;
         }
         if (TextUtils.isEmpty(tCode)) {
