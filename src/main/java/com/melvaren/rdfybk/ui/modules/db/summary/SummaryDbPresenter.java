@@ -78,6 +78,7 @@ public class SummaryDbPresenter extends BasePresenter<SummaryDbContract.View> im
                 , mRepository.getSummarySubject(customId,false).subscribeOn(Schedulers.io())
                 , (yearReply, subjectReply) -> new SummaryReplyBean(subjectReply, yearReply))
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<SummaryReplyBean>() {
                     @Override
                     public void accept(SummaryReplyBean summaryReplyBean) throws Exception {
