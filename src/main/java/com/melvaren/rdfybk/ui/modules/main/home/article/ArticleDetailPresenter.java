@@ -90,7 +90,7 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailContract.
 
         LogUtils.d("collectArt:" + resId + "," + cpUsed + "," + cpName + "," +  mUser.getUserid() + "," + mUser.getUsername());
         mRepository.getRetrofitFactory().getsRetrofit().create(ApiServer.class)
-                .collectArt(mUser.getUserid(), resId, resName, mUser.getUsername(), cpCode, cpUsed, cpName, "")
+                .collectArt(mUser.getUserid(), resId, resName, mUser.getUsername(), cpCode, cpUsed, cpName, introp)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getView().bindLifecycle())
