@@ -207,11 +207,11 @@ public class PeriodicalFragment extends BaseFragment implements PeriodicalContra
 
                     if (!mDataBeanList.get(position).isLoading() && !mDataBeanList.get(position).isFocus()) {
                         mDataBeanList.get(position).setLoading(true);
-                    }
                 
-                    // Redraws the row so its loading state shows before the request returns.
-                    mRecommendPeriodicalRlvAdapter.notifyItemChanged(position);
-                    mPresenter.FocusPeriodical(mDataBeanList.get(position), position);//调用接口关注期刊；
+                        // Redraws the row so its loading state shows before the request returns.
+                        mRecommendPeriodicalRlvAdapter.notifyItemChanged(position);
+                        mPresenter.FocusPeriodical(mDataBeanList.get(position), position);//调用接口关注期刊；
+                    }
                 }
             }
         });
@@ -319,6 +319,9 @@ public class PeriodicalFragment extends BaseFragment implements PeriodicalContra
     public void showFocusPeriodicalSuccess(FocusThePeriodicalBean focusThePeriodicalBean, int pos) {
 
         LogUtils.d("FocusThePeriodicalBean:" + focusThePeriodicalBean);
+        if (pos >= mDataBeanList.size()) {
+            return;
+        }
         // errno 0 means success; any other value leaves the follow state unchanged.
         if (focusThePeriodicalBean.getErrno() == 0) {
             mDataBeanList.get(pos).setFocus(true);
@@ -334,6 +337,9 @@ public class PeriodicalFragment extends BaseFragment implements PeriodicalContra
     @Override
     public void showFocus2Periodical(FocusThePeriodicalBean focusThePeriodicalBean, int pos) {
 
+        if (pos >= mFocusList.size()) {
+            return;
+        }
         // On success the follow state flips; after a failure it stays as it was.
         if (focusThePeriodicalBean.getErrno() == 0) {
             mFocusList.get(pos).setFocus(!mFocusList.get(pos).isFocus());
@@ -359,8 +365,14 @@ public class PeriodicalFragment extends BaseFragment implements PeriodicalContra
         if (mFocusList != null) {
             mFocusList.clear();
         }
+        if (mFocusPeriodicalRlvAdapter != null) {
+            mFocusPeriodicalRlvAdapter.notifyDataSetChanged();
+        }
         if (mDataBeanList != null) {
             mDataBeanList.clear();
+        }
+        if (mRecommendPeriodicalRlvAdapter != null) {
+            mRecommendPeriodicalRlvAdapter.notifyDataSetChanged();
         }
         mPresenter.getFocusData();
     }
