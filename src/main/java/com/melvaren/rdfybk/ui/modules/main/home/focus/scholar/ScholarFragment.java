@@ -115,7 +115,7 @@ public class ScholarFragment extends BaseFragment implements ScholarContract.Vie
         // Request template. Condition 0 carries the scholar name and condition 1 carries the
         // filter keyword. StartYear and TreeCode start empty, which keeps getData from searching
         // until showYear and showTreeCode fill them.
-        mInterfaceDataBean = new Gson().fromJson("{\"TreeCode\":\"\",\"StartYear\":\"\",\"EndYear\":\"\",\"ListSearchCondition\":[{\"Type\":\"2\",\"KeyWord\":\"\",\"RelationShip\":\"1\"},{\"Type\":\"0\",\"KeyWord\":\"\",\"RelationShip\":\"1\"}],\"Order\":\"3\",\"PageSize\":1000,\"PageIndex\":1,\"IsBuy\":0}", new TypeToken<FullInterfaceDataBean>() {
+        mInterfaceDataBean = new Gson().fromJson("{\"TreeCode\":\"\",\"StartYear\":\"\",\"EndYear\":\"\",\"ListSearchCondition\":[{\"Type\":\"2\",\"KeyWord\":\"\",\"RelationShip\":\"1\"},{\"Type\":\"0\",\"KeyWord\":\"\",\"RelationShip\":\"1\"}],\"Order\":\"0\",\"PageSize\":1000,\"PageIndex\":1,\"IsBuy\":0}", new TypeToken<FullInterfaceDataBean>() {
         }.getType());
 
         binding.tipsToFocus.setText(getResources().getString(R.string.tips_foucs_scholar));
@@ -658,6 +658,13 @@ public class ScholarFragment extends BaseFragment implements ScholarContract.Vie
         if (mListArticleBean != null) {
             mListArticleBean.clear();
         }
+        if (focusScholarRlvAdapter != null) {
+            focusScholarRlvAdapter.notifyDataSetChanged();
+        }
+        if (mContainerRlvAdapter != null) {
+            mContainerRlvAdapter.notifyDataSetChanged();
+        }
+        selectPosition = 0;
         mPresenter.getFocusScholar(0, 10000);
     }
 
