@@ -53,7 +53,7 @@ public class ScholarPresenter extends BasePresenter<ScholarContract.View>
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        getView().showError(throwable.getMessage());
                     }
                 });
     }
@@ -74,7 +74,7 @@ public class ScholarPresenter extends BasePresenter<ScholarContract.View>
                         getView().showSearchData(data);
                     }
                 }, new Consumer<Throwable>() {
-                    // Only this request reports failure to the view. The dialog is dismissed
+                    // This request reports failure to the view. The dialog is dismissed
                     // before the error message is shown.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
@@ -148,7 +148,8 @@ public class ScholarPresenter extends BasePresenter<ScholarContract.View>
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        getView().dismissDialog();
+                        getView().showError(throwable.getMessage());
                     }
                 });
     }
