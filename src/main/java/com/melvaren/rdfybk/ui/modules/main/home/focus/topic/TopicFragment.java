@@ -126,7 +126,7 @@ public class TopicFragment extends BaseLazyFragment implements TopicContract.Vie
         // page.
         String interfaceJson = "{\"TreeCode\":\"\",\"StartYear\":\"\",\"EndYear\":\"\"" +
                 ",\"ListSearchCondition\":[{\"Type\":\"0\",\"KeyWord\":\"\",\"RelationShip\":\"1\"},{\"Type\":\"0\",\"KeyWord\":\"\",\"RelationShip\":\"1\"}]" +
-                ",\"Order\":\"3\",\"PageSize\":1000,\"PageIndex\":1,\"IsBuy\":0}";
+                ",\"Order\":\"0\",\"PageSize\":1000,\"PageIndex\":1,\"IsBuy\":0}";
         mInterfaceDataBean = new Gson().fromJson(interfaceJson, new TypeToken<FullInterfaceDataBean>() {}.getType());
 
         // 文章列表
@@ -273,10 +273,9 @@ public class TopicFragment extends BaseLazyFragment implements TopicContract.Vie
                                         (view1 -> {
                                             mLoadingDialog = new LoadingDialog(mContext).builder();
                                             mLoadingDialog.show();
-                                            // The adapter position is used on allData. This relies
-                                            // on mList being allData itself or its leading items,
-                                            // so the same index names the same topic.
-                                            mPresenter.cancelScholar(allData.get(position).getId(), position);
+                                            // The adapter position is used on mList, the list the
+                                            // adapter shows, so the index names the shown topic.
+                                            mPresenter.cancelScholar(mList.get(position).getId(), position);
                                         })
                                 ).show();
                     }
@@ -667,11 +666,18 @@ public class TopicFragment extends BaseLazyFragment implements TopicContract.Vie
         if (mList != null) {
             mList.clear();
         }
+        selectPosition = 0;
         if (mData != null) {
             mData.clear();
         }
         if (mListArticleBean != null) {
             mListArticleBean.clear();
+        }
+        if (mFocusWordRlvAdapter != null) {
+            mFocusWordRlvAdapter.notifyDataSetChanged();
+        }
+        if (mContainerRlvAdapter != null) {
+            mContainerRlvAdapter.notifyDataSetChanged();
         }
         mPresenter.getFocusScholar();
     }
