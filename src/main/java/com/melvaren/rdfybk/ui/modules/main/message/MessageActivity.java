@@ -78,7 +78,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageLayoutBinding>
         if (result.getErrno() == 0) {
             // Example: a first id of 12 against installed version code 11 shows the list; 11 or
             // lower shows the empty view.
-            if (result.getData().get(0).getId() > Utils.getVersionCode(this)) {
+            if (!result.getData().isEmpty() && result.getData().get(0).getId() > Utils.getVersionCode(this)) {
                 mAdapter.setNewData(result.getData());
                 // Turns each two-character backslash-n in the text into two real newlines, so a
                 // line break shows as a blank line.
