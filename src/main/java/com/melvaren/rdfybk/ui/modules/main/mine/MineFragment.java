@@ -73,6 +73,8 @@ public class MineFragment extends RxFragment {
         Fragment mineInformationFragment = mSupportFragmentManager.findFragmentByTag("MineInformationFragment");
         if (mineInformationFragment == null) {
             mineInformationFragment = new MineInformationFragment();
+        } else if (mineInformationFragment.isAdded()) {
+            return;
         }
 
         //添加到 FrameLayout 容器中去
