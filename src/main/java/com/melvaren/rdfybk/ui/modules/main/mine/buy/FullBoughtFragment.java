@@ -145,7 +145,7 @@ public class FullBoughtFragment extends BaseFragment implements FullBoughtContra
                 }
                 int positionStart = mList.size();
                 mList.addAll(newList);
-                mBoughtRlvAdapter.notifyItemRangeInserted(positionStart + 1, newList.size());
+                mBoughtRlvAdapter.notifyItemRangeInserted(positionStart, newList.size());
                 // A page shorter than 20 items is taken as the last one.
                 if (newList.size() < 20) {
                     mBoughtRlvAdapter.loadMoreEnd();
@@ -155,6 +155,10 @@ public class FullBoughtFragment extends BaseFragment implements FullBoughtContra
             }
         } else {
             toast("数据加载失败,请稍后再试...");
+            if (pageIndex > 1) {
+                pageIndex--;
+                mBoughtRlvAdapter.loadMoreFail();
+            }
         }
     }
 
