@@ -61,10 +61,14 @@ public class FullBoughtPresenter extends BasePresenter<FullBoughtContract.View> 
                         getView().delResult(commonDataBean, position);
                     }
                 }, new Consumer<Throwable>() {
-                    // Errors are dropped here, so delResult runs only when a response arrives.
+                    // An error reaches the view as a failed delResult, which closes the dialog,
+                    // and as showError.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        CommonDataBean failed = new CommonDataBean();
+                        failed.setErrno(-1);
+                        getView().delResult(failed, position);
+                        getView().showError("");
                     }
                 });
     }
