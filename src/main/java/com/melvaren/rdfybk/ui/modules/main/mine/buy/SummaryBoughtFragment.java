@@ -64,7 +64,7 @@ public class SummaryBoughtFragment extends BaseFragment implements SummaryBought
     }
 
     /**
-     * Paging state. pageIndex starts at 1 and only grows, and the request size stays pageSize.
+     * Paging state. pageIndex starts at 1 for each new view and only grows, and the request size stays pageSize.
      * With 20 per page, the third request asks for pageIndex 3.
      */
     private int order=0;
@@ -77,6 +77,8 @@ public class SummaryBoughtFragment extends BaseFragment implements SummaryBought
     @Override
     public void onFragmentViewCreated(Bundle savedInstanceState) {
         super.onFragmentViewCreated(savedInstanceState);
+        pageIndex=1;
+        mList.clear();
         if (mPresenter != null) {
             mPresenter.attachView(this);
             // Called before getData because the presenter's request reads mUser.
@@ -138,9 +140,12 @@ public class SummaryBoughtFragment extends BaseFragment implements SummaryBought
             }else{
                 // A later page is appended. A page shorter than pageSize ends load-more, and a
                 // full one lets it continue. For example, 20 items keep loading while 7 end it.
+                if(mTempList==null){
+                    mTempList=new ArrayList<>();
+                }
                 int count=mList.size();
                 mList.addAll(mTempList);
-                mBoughtRlvAdapter.notifyItemRangeInserted(count+1,mTempList.size());
+                mBoughtRlvAdapter.notifyItemRangeInserted(count,mTempList.size());
                 //小于pageSize 说明是最后一页了
                 if (mTempList.size() < pageSize) {
                     mBoughtRlvAdapter.loadMoreEnd();
