@@ -164,7 +164,7 @@ public class CollectActivity extends BaseActivity<ActivityCollectLayoutBinding> 
                     // a full page of 20 keeps it open.
                     int count=mList.size();
                     mList.addAll(mTempList);
-                    mCollectRlvAdapter.notifyItemRangeInserted(count+1,mTempList.size());
+                    mCollectRlvAdapter.notifyItemRangeInserted(count+mCollectRlvAdapter.getHeaderLayoutCount(),mTempList.size());
                     //小于pageSize 说明是最后一页了
                     if (mTempList.size() < pageSize) {
                         mCollectRlvAdapter.loadMoreEnd();
