@@ -392,7 +392,7 @@ public class MineInformationFragment extends BaseFragment implements MineInforma
     public void showResult(CommonDataBean data) {
         // 关闭加载对话框
         mLoadingDialog.dismiss();
-        LogUtils.d("commonDataBean:" + data.getErrmsg()+","+((CommonDataBean.DataBean) data.getData().get(0)).getRtnAvatarPath());
+        LogUtils.d("commonDataBean:" + data.getErrmsg()+","+(data.getErrno() == 0 ? ((CommonDataBean.DataBean) data.getData().get(0)).getRtnAvatarPath() : ""));
         // errno 0 means the upload succeeded. The local file is displayed, while the server path
         // (rtnAvatarPath) is what gets persisted and broadcast.
         if (data.getErrno() == 0) {
