@@ -207,7 +207,7 @@ public class BrowseRecordActivity extends BaseActivity<ActivityBrowseRecordBindi
                 }
                 int oldLength = mDataBeanList.size();
                 mDataBeanList.addAll(itemList);
-                browseRecordRlvAdapter.notifyItemRangeInserted(oldLength + 1, itemList.size());
+                browseRecordRlvAdapter.notifyItemRangeInserted(oldLength, itemList.size());
             }
         }
     }
@@ -220,7 +220,7 @@ public class BrowseRecordActivity extends BaseActivity<ActivityBrowseRecordBindi
             // -1 marks the delete-all request. Any other value is the row index to remove.
             if (position == -1) {
                 mDataBeanList.clear();
-                browseRecordRlvAdapter.setNewData(null);
+                setNoDataView();
             } else {
                 mDataBeanList.remove(position);
                 browseRecordRlvAdapter.notifyItemRemoved(position);
