@@ -57,6 +57,7 @@ public class ReprintFragment extends RxFragment
     {
         super.onActivityCreated(savedInstanceState );
         isViewInitFinished = true;
+        requestData(getUserVisibleHint());
     }
 
     @Override
@@ -155,7 +156,7 @@ public class ReprintFragment extends RxFragment
         {
             fragment1=new QueryFragment();
             manager.beginTransaction().add(R.id.reprint_fragment_container, fragment1, "QueryFragment").commit();
-        }else {
+        }else if (!fragment1.isAdded()) {
             manager.beginTransaction().add(R.id.reprint_fragment_container, fragment1, "QueryFragment").commit();
         }
         // Removal is a separate commit after the add. commit() is asynchronous, so both take
