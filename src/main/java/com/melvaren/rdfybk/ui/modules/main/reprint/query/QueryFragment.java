@@ -362,7 +362,8 @@ public class QueryFragment extends BaseFragment implements QueryContract.View,Ap
     @Override
     public void showHistory( ReprintHistoryBean bean )
     {
-        // A non-zero errno only shows the network error toast.
+        // A non-zero errno shows the network error toast; on a later page it also fails the load
+        // and steps the page back.
         if (bean.getErrno() == 0)
         {
             List<ReprintHistoryBean.DataBean> mList2=bean.getData();
@@ -462,6 +463,11 @@ public class QueryFragment extends BaseFragment implements QueryContract.View,Ap
         }else
         {
             toast(getResources().getString(R.string.tips_error_net));
+            if (pageIndex != 1)
+            {
+                pageIndex--;
+                mReprintHistoryRlyAdapter.loadMoreFail();
+            }
         }
     }
 
