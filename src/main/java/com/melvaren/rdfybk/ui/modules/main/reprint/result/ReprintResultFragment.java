@@ -678,7 +678,7 @@ public class ReprintResultFragment extends BaseFragment implements ReprintResult
                 // 添加新的数据
                 int curSize = mListArticleBean.size();
                 mListArticleBean.addAll(listArticleBean);
-                mContainerRlvAdapter.notifyItemRangeInserted(curSize + 1, listArticleBean.size());
+                mContainerRlvAdapter.notifyItemRangeInserted(curSize + mContainerRlvAdapter.getHeaderLayoutCount(), listArticleBean.size());
             }
         }
     }
