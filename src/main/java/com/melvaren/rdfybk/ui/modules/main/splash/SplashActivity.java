@@ -59,6 +59,12 @@ public class SplashActivity extends BaseOtherActivity<ActivitySplashBinding> imp
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Lets the layout draw under a transparent status bar. Passing false adds
      * SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which gives dark status icons.
