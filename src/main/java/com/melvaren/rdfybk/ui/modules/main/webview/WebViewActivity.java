@@ -71,7 +71,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         binding.webView.getSettings().setBlockNetworkImage(false);
         binding.webView.getSettings().setJavaScriptEnabled(true);
         // The dialog is shown before loading starts and is dismissed only when progress reaches
