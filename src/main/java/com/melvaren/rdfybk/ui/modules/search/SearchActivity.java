@@ -77,7 +77,15 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
         if (mPresenter != null) {
             mPresenter.attachView(this);
         }
-        selectFragment(new SearchPreFragment());
+        if (savedInstanceState == null) {
+            selectFragment(new SearchPreFragment());
+        } else {
+            Fragment current = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            if (current instanceof SearchResultFragment) {
+                mSearchResultFragment = (SearchResultFragment) current;
+                setActivityTitle("检索结果");
+            }
+        }
         // The chosen label text is later passed to Utils.getType, so renaming a label changes
         // which search type is sent.
         List<String> selects = Arrays.asList("主题词", "标题", "副标题", "关键词", "作者", "作者简介", "原文出处", "全文");
