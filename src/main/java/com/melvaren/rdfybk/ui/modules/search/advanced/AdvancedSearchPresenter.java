@@ -92,6 +92,7 @@ public class AdvancedSearchPresenter extends BasePresenter<AdvancedSearchContrac
         mRepository.getSummarySubject(mUser.getCustomId(), requestNetWork)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<Reply<SummarySubjectBean>>() {
                     @Override
                     public void accept(Reply<SummarySubjectBean> summarySubjectBean) throws Exception {
@@ -182,9 +183,10 @@ public class AdvancedSearchPresenter extends BasePresenter<AdvancedSearchContrac
      * @param requestNetWork true:requestNetWork
      */
     private void getSummaryYear(boolean requestNetWork) {
-        mRepository.getSummaryYear(mUser.getCustomId(), false)
+        mRepository.getSummaryYear(mUser.getCustomId(), requestNetWork)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(getView().bindLifecycle())
                 .subscribe(new Consumer<Reply<SummaryYearBean>>() {
                     @Override
                     public void accept(Reply<SummaryYearBean> summaryYearBean) throws Exception {
@@ -206,7 +208,7 @@ public class AdvancedSearchPresenter extends BasePresenter<AdvancedSearchContrac
      * @param requestNetWork true:requestNetWork
      */
     private void getIndexYear(boolean requestNetWork) {
-        mRepository.getIndexYear(mUser.getCustomId(), false)
+        mRepository.getIndexYear(mUser.getCustomId(), requestNetWork)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getView().bindLifecycle())
