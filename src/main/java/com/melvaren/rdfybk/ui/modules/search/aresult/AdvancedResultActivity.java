@@ -257,7 +257,9 @@ public class AdvancedResultActivity extends BaseActivity<ActivityAdvancedResultB
                     headerView.findViewById(R.id.tv_focus).setVisibility(View.INVISIBLE);
                     // The header and the item click listener are only set up when a first page has
                     // data.
-                    mContainerRlvAdapter.addHeaderView(headerView);
+                    if (headerView.getParent() == null) {
+                        mContainerRlvAdapter.addHeaderView(headerView);
+                    }
                     //item点击监听
                     mContainerRlvAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
