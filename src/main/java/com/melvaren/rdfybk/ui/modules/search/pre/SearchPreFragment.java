@@ -271,7 +271,7 @@ public class SearchPreFragment extends BaseFragment implements SearchPreContract
 
                 mList.addAll(list);
 
-                historyRlyAdapter.notifyItemRangeInserted(lastPostion+1,list.size());
+                historyRlyAdapter.notifyItemRangeInserted(lastPostion,list.size());
 
                 // A full page of 20 keeps load-more on for the next page.
                 if (list.size()<20){
