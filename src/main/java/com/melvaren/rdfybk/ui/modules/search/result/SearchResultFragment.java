@@ -251,7 +251,8 @@ public class SearchResultFragment extends BaseFragment implements SearchResultCo
                     mContainerRlvAdapter.setNewData(mListArticleBean);
                     TextView tvNumber = headerView.findViewById(R.id.tv_number);
                     tvNumber.setText("共检索到" + data.getRecordcount() + "条结果");
-                    mContainerRlvAdapter.addHeaderView(headerView);
+                    if (headerView.getParent() == null)
+                        mContainerRlvAdapter.addHeaderView(headerView);
                     tvFocus = headerView.findViewById(R.id.tv_focus);
                     // The follow button shows only when the trimmed search type is "0".
                     tvFocus.setVisibility(!Utils.isEmpty(type) && type.trim().equals("0") ? View.VISIBLE : View.INVISIBLE);
