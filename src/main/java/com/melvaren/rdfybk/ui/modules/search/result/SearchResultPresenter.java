@@ -37,8 +37,8 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Vi
     @Override
     public void search(final String data, String inputType) {
         // The two 1 arguments and the empty last argument are fixed for every search. The purchase
-        // list is converted by Utils.changeBuyDbs before sending. A failure is only logged, so the
-        // view gets no callback.
+        // list is converted by Utils.changeBuyDbs before sending. A failure is logged and the
+        // view gets showError with an empty message.
         mRepository.getRetrofitFactory().getsRetrofit()
                 .create(ApiServer.class)
                 .search(data, inputType, Utils.changeBuyDbs(mUser.getBuydbs()), mUser.getCustomId(), 1, mUser.getUserid(), mUser.getUsername(), 1, "")
@@ -57,6 +57,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Vi
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 LogUtils.i("fullYearBean5" + throwable.getMessage() + ":" + data);
+                                getView().showError("");
                             }
 
                         });
@@ -64,7 +65,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Vi
 
     @Override
     public void getTreeCode() {
-        // Only the Reply's data is handed to the view. A failure is only logged.
+        // Only the Reply's data is handed to the view. A failure is logged and reaches the view as showError.
         mRepository.getFullSubject(mUser.getCustomId(), false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -78,13 +79,14 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Vi
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.i("fullYearBean4");
+                        getView().showError("");
                     }
                 });
     }
 
     @Override
     public void getYear() {
-        // The "01" argument is fixed here. A failure is logged and the view is not told.
+        // The "01" argument is fixed here. A failure is logged and the view gets showError.
         mRepository.getFullYear(mUser.getUserid(), mUser.getUsername(), mUser.getCustomId(), "01", mUser.getCustomName(), false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -99,6 +101,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Vi
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.i("fullYearBean2");
+                        getView().showError("");
                     }
                 });
     }
