@@ -53,6 +53,9 @@ public class DownFileService extends Service {
     @Override
     public int onStartCommand(final Intent intent, int flags, int startId) {
         LogUtils.i("task:onStartCommand");
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         // The permission result arrives asynchronously, so onStartCommand returns before any
         // download begins.
         AndPermission.with(this)
@@ -118,9 +121,12 @@ public class DownFileService extends Service {
                         @Override
                         public void taskEnd(@android.support.annotation.NonNull DownloadTask task, @android.support.annotation.NonNull EndCause cause, @android.support.annotation.Nullable Exception realCause) {
                             // Called for every end cause, including errors and cancellation. The
-                            // cause and realCause are logged, and the record is then marked status
-                            // 1 with the local path.
+                            // cause and realCause are logged, and only a completed download marks
+                            // the record status 1 with the local path.
                             LogUtils.i("task:下载完成"+cause+","+realCause);
+                            if (cause != EndCause.COMPLETED) {
+                                return;
+                            }
                             Box<FileEvent> appBox = ((App) getApplication()).getBoxStore().boxFor(FileEvent.class);
                             // A FileEvent for this link must already exist. Otherwise findFirst
                             // gives null.
