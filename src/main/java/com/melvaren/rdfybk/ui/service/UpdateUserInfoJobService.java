@@ -71,14 +71,14 @@ public class UpdateUserInfoJobService extends JobService {
                     @Override
                     public void accept(CommonDataBean commonDataBean) throws Exception {
                         LogUtils.d("imgUri2:" + commonDataBean.getErrno());
-                        // jobFinished is called only on a response. The error path never calls it,
-                        // so the job stays open until the system stops it.
+                        // jobFinished is called on a response and on an error.
                         jobFinished(params, false);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        LogUtils.d("imgUri3:" + throwable.getMessage().toString());
+                        LogUtils.d("imgUri3:" + throwable.getMessage());
+                        jobFinished(params, false);
                     }
                 });
 
