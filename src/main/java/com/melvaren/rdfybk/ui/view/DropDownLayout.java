@@ -64,9 +64,12 @@ public class DropDownLayout extends FrameLayout {
         maskView.setOnClickListener(v -> close());
 
 
+        popupMenuViews = new FrameLayout(getContext());
+        popupMenuViews.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+        popupMenuViews.setVisibility(GONE);
         MenuView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
-        MenuView.setVisibility(GONE);
-        addView(MenuView, 2);
+        popupMenuViews.addView(MenuView);
+        addView(popupMenuViews, 2);
         show = false;
     }
 
@@ -148,6 +151,7 @@ public class DropDownLayout extends FrameLayout {
 
             popupMenuViews.getChildAt(position).setVisibility(View.VISIBLE);
             current_tab_position = position;
+            show = true;
         } else if (current_tab_position == position) { // 操作同一个tab，则关闭退出
             close();
 
@@ -190,13 +194,13 @@ public class DropDownLayout extends FrameLayout {
 
 
     /**
-     * This does not notify mShowListener or reset current_tab_position; callers do that where
-     * needed.
+     * This does not notify mShowListener; callers do that where needed. No tab stays open.
      */
     private void close() {
         popupMenuViews.setVisibility(View.GONE);
         popupMenuViews.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.dd_menu_out));
         show = false;
+        current_tab_position = -1;
         maskView.setVisibility(View.GONE);
         maskView.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.dd_mask_out));
     }
