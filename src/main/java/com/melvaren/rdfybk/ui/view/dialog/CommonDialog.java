@@ -70,6 +70,7 @@ public class CommonDialog {
     public CommonDialog setPositiveDismissClick(View.OnClickListener listener) {
         binding.tvPositive.setOnClickListener(v -> {
             listener.onClick(v);
+            dismiss();
         });
         return this;
     }
