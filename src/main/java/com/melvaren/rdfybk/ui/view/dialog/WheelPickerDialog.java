@@ -119,6 +119,7 @@ public class WheelPickerDialog {
     public WheelPickerDialog setNegativeButton(View.OnClickListener listener) {
         binding.textCancel.setOnClickListener(v -> {
             dismiss();
+            if (listener != null) listener.onClick(v);
         });
         return this;
     }
