@@ -130,6 +130,10 @@ public class PhotoPickerUtils {
                     ((android.app.Activity) context).runOnUiThread(() -> {
                         callback.onPhotoSelected(filePath);
                     });
+                } else {
+                    ((android.app.Activity) context).runOnUiThread(() -> {
+                        callback.onPhotoSelected(null);
+                    });
                 }
             }).start();
         } else {
@@ -213,6 +217,7 @@ public class PhotoPickerUtils {
             if (checkStoragePermission()) {
                 launchLegacyPicker();
             } else {
+                isMultiSelectMode = false;
                 requestStoragePermission();
             }
         }
@@ -238,6 +243,7 @@ public class PhotoPickerUtils {
             if (checkStoragePermission()) {
                 launchLegacyMultiPicker();
             } else {
+                isMultiSelectMode = true;
                 requestStoragePermission();
             }
         }
@@ -280,7 +286,11 @@ public class PhotoPickerUtils {
     public void handlePermissionResult(int requestCode, int[] grantResults) {
         if (requestCode == PERMISSION_REQUEST_CODE
                 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            launchLegacyPicker();
+            if (isMultiSelectMode) {
+                launchLegacyMultiPicker();
+            } else {
+                launchLegacyPicker();
+            }
         } else {
             Toast.makeText(context, "需要存储权限才能选择照片", Toast.LENGTH_SHORT).show();
             callback.onCancel();
