@@ -118,9 +118,12 @@ public class DownFileJobService extends JobService {
 
                             @Override
                             public void taskEnd(@android.support.annotation.NonNull DownloadTask task, @android.support.annotation.NonNull EndCause cause, @android.support.annotation.Nullable Exception realCause) {
-                                // taskEnd fires for every end cause, not only completion. The
-                                // record is updated the same way whatever the cause is.
+                                // taskEnd fires for every end cause, not only completion. Only a
+                                // completed download updates the record.
                                 LogUtils.i("task:下载完成");
+                                if (cause != EndCause.COMPLETED) {
+                                    return;
+                                }
                                 Box<FileEvent> appBox = ((App) getApplication()).getBoxStore().boxFor(FileEvent.class);
                                 // A FileEvent with this link must already be stored. findFirst
                                 // returns null when none matches.

@@ -72,6 +72,7 @@ public class AdvancedResultPresenter extends BasePresenter<AdvancedResultContrac
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 LogUtils.i("fullYearBean5" + throwable.getMessage()+":"+keyword);
+                                getView().showError("");
                             }
                         });
 

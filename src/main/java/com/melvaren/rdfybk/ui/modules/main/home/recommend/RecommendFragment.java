@@ -313,7 +313,7 @@ public class RecommendFragment extends BaseFragment implements RecommendContract
                 // the new rows start.
                 int num = data.size();
                 data.addAll(dataBeans);
-                mArticleRlvAdapter.notifyItemRangeInserted(num + 1, dataBeans.size());
+                mArticleRlvAdapter.notifyItemRangeInserted(num, dataBeans.size());
             }
         }
     }

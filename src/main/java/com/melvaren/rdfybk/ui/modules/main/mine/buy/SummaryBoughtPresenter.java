@@ -66,7 +66,10 @@ public class SummaryBoughtPresenter extends BasePresenter<SummaryBoughtContract.
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        CommonDataBean failed = new CommonDataBean();
+                        failed.setErrno(-1);
+                        getView().delResult(failed, i);
+                        getView().showError("");
                     }
                 });
     }

@@ -151,6 +151,8 @@ public class TopicPresenter extends BasePresenter<TopicContract.View> implements
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.d("cancelScholar:"+throwable.getMessage());
+                        getView().dismissDialog();
+                        getView().showError(throwable.getMessage());
                     }
                 });
     }
