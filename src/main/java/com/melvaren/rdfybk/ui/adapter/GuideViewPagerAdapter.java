@@ -16,7 +16,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.melvaren.rdfybk.R;
 import com.melvaren.rdfybk.ui.modules.main.pre.PreviewActivity;
 import com.melvaren.rdfybk.ui.modules.main.webview.WebViewActivity;
-import com.melvaren.rdfybk.ui.widget.NoLineCllikcSpan;
+import com.melvaren.rdfybk.ui.widget.NoLineClickableSpan;
 import com.melvaren.rdfybk.utils.LogUtils;
 
 /**
@@ -68,7 +68,7 @@ public class GuideViewPagerAdapter extends PagerAdapter {
             stringBuilder.append("《人大复印报刊资料手机客户端服务协议》");
             // The prefix "*开启表示您同意" is 8 characters, so both spans run from 8 to the end and cover
             // only the 《…》 agreement title (8 to 27).
-            stringBuilder.setSpan(new NoLineCllikcSpan() {
+            stringBuilder.setSpan(new NoLineClickableSpan() {
                 @Override
                 public void onClick(View widget) {
                     LogUtils.d("stringBuilder");

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import com.melvaren.rdfybk.R;
 import com.melvaren.rdfybk.databinding.ActivityPrivateDialogBinding;
-import com.melvaren.rdfybk.ui.widget.NoLineCllikcSpan;
+import com.melvaren.rdfybk.ui.widget.NoLineClickableSpan;
 import com.melvaren.rdfybk.utils.DisplayUtils;
 
 /**
@@ -155,7 +155,7 @@ public class PrivateDialog {
                 + cancle + "”，您仍可以浏览模式使用本应用。");
 
         int linkColor = ContextCompat.getColor(context, R.color.colorPrimary);
-        builder.setSpan(new NoLineCllikcSpan() {
+        builder.setSpan(new NoLineClickableSpan() {
             @Override
             public void onClick(View widget) {
                 if (listener != null) {
@@ -164,7 +164,7 @@ public class PrivateDialog {
             }
         }, termsStart, termsEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new ForegroundColorSpan(linkColor), termsStart, termsEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new NoLineCllikcSpan() {
+        builder.setSpan(new NoLineClickableSpan() {
             @Override
             public void onClick(View widget) {
                 if (listener != null) {

@@ -61,7 +61,7 @@ import com.melvaren.rdfybk.ui.view.dialog.ShareDialog;
 import com.melvaren.rdfybk.ui.view.focusDialog.FocusSCModel;
 import com.melvaren.rdfybk.ui.view.focusDialog.SDialogHelper;
 import com.melvaren.rdfybk.ui.widget.ExpandCollapseAnimation;
-import com.melvaren.rdfybk.ui.widget.NoLineCllikcSpan;
+import com.melvaren.rdfybk.ui.widget.NoLineClickableSpan;
 import com.melvaren.rdfybk.utils.ActivityUtil;
 import com.melvaren.rdfybk.utils.DisplayUtils;
 import com.melvaren.rdfybk.utils.LogUtils;
@@ -499,7 +499,7 @@ public class FullDbDetailActivity extends BaseActivity<ActivityFullDetailDbBindi
                         start = end - keyWords[j].length();
 
                         int jj = j;
-                        NoLineCllikcSpan clickableSpan = new NoLineCllikcSpan() {
+                        NoLineClickableSpan clickableSpan = new NoLineClickableSpan() {
                             @Override
                             public void onClick(View widget) {
                                 LogUtils.d("Strings:" + keyWords[jj]);
@@ -747,7 +747,7 @@ public class FullDbDetailActivity extends BaseActivity<ActivityFullDetailDbBindi
         stringBuilderReadPI.append("复印期刊：").append(periodText);
         stringBuilderReadPI.setSpan(styleSpannewspaper, 0, 5, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
-        NoLineCllikcSpan clickableSpanReadPI = new NoLineCllikcSpan() {
+        NoLineClickableSpan clickableSpanReadPI = new NoLineClickableSpan() {
             @Override
             public void onClick(View widget) {
                 if (mDataBean.getR_art() != null) {
@@ -769,7 +769,7 @@ public class FullDbDetailActivity extends BaseActivity<ActivityFullDetailDbBindi
         SpannableStringBuilder stringBuilderReadS = new SpannableStringBuilder();
         stringBuilderReadS.append("原文出处：").append(sourceText);
         stringBuilderReadS.setSpan(styleSpandReadS, 0, 5, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        NoLineCllikcSpan clickableSpan = new NoLineCllikcSpan() {
+        NoLineClickableSpan clickableSpan = new NoLineClickableSpan() {
             @Override
             public void onClick(View widget) {
                 super.onClick(widget);
@@ -809,7 +809,7 @@ public class FullDbDetailActivity extends BaseActivity<ActivityFullDetailDbBindi
             start = end - authors[j].length();
 
             int jj = j;
-            NoLineCllikcSpan clickableSpan = new NoLineCllikcSpan() {
+            NoLineClickableSpan clickableSpan = new NoLineClickableSpan() {
                 @Override
                 public void onClick(View widget) {
                     LogUtils.d("Strings:" + authors[jj]);

@@ -8,7 +8,7 @@ import android.view.View;
  * A clickable span drawn without the link underline and without the link colour, so the text
  * keeps its own colour (callers add a ForegroundColorSpan). Subclasses override onClick.
  */
-public class NoLineCllikcSpan extends ClickableSpan {
+public class NoLineClickableSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
