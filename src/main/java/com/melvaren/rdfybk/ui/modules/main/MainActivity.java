@@ -84,8 +84,8 @@ public class MainActivity extends BaseOtherActivity<ActivityMainBinding> impleme
             mPresenter.checkBrowseMode(this);
         }
 
-        ((ActivityMainBinding)binding).imageHome.setImageResource(R.drawable.ic_home_on);
-        ((ActivityMainBinding)binding).tvHome.setTextColor(getResources().getColor(R.color.select));
+        binding.imageHome.setImageResource(R.drawable.ic_home_on);
+        binding.tvHome.setTextColor(getResources().getColor(R.color.select));
         // The order of this list defines positions 0, 1 and 2 for selectTab. It must stay home,
         // query, mine.
         fragments = new ArrayList<>();
@@ -98,9 +98,9 @@ public class MainActivity extends BaseOtherActivity<ActivityMainBinding> impleme
     }
 
     private void setupClickListeners() {
-        ((ActivityMainBinding)binding).tab1.setOnClickListener(v -> selectTabOne());
+        binding.tab1.setOnClickListener(v -> selectTabOne());
 
-        ((ActivityMainBinding)binding).tab2.setOnClickListener(v -> {
+        binding.tab2.setOnClickListener(v -> {
             // The dialog does not block the switch, because tab 1 is still selected below. The
             // negative button then sends the user back to tab 0.
             if (!mPresenter.isCustom()) {
@@ -117,8 +117,8 @@ public class MainActivity extends BaseOtherActivity<ActivityMainBinding> impleme
             }
             selectTab(1);
             reset();
-            ((ActivityMainBinding)binding).imageQuery.setImageResource(R.mipmap.search_on);
-            ((ActivityMainBinding)binding).tvReprintQuery.setTextColor(getResources().getColor(R.color.select));
+            binding.imageQuery.setImageResource(R.mipmap.search_on);
+            binding.tvReprintQuery.setTextColor(getResources().getColor(R.color.select));
             // reprintSelectPosition is set from outside through setReprintSelectPosition. Only
             // position 0 uses the isBlack status bar.
             if (reprintSelectPosition == 0) {
@@ -128,11 +128,11 @@ public class MainActivity extends BaseOtherActivity<ActivityMainBinding> impleme
             }
         });
 
-        ((ActivityMainBinding)binding).tab3.setOnClickListener(v -> {
+        binding.tab3.setOnClickListener(v -> {
             selectTab(2);
             reset();
-            ((ActivityMainBinding)binding).imageMine.setImageResource(R.drawable.ic_my_on);
-            ((ActivityMainBinding)binding).tvMine.setTextColor(getResources().getColor(R.color.select));
+            binding.imageMine.setImageResource(R.drawable.ic_my_on);
+            binding.tvMine.setTextColor(getResources().getColor(R.color.select));
             initStatusBar(false);
         });
     }
@@ -143,8 +143,8 @@ public class MainActivity extends BaseOtherActivity<ActivityMainBinding> impleme
     private void selectTabOne() {
         selectTab(0);
         reset();
-        ((ActivityMainBinding)binding).imageHome.setImageResource(R.drawable.ic_home_on);
-        ((ActivityMainBinding)binding).tvHome.setTextColor(getResources().getColor(R.color.select));
+        binding.imageHome.setImageResource(R.drawable.ic_home_on);
+        binding.tvHome.setTextColor(getResources().getColor(R.color.select));
         initStatusBar(false);
     }
 
@@ -152,13 +152,13 @@ public class MainActivity extends BaseOtherActivity<ActivityMainBinding> impleme
      * Clears all three highlights. Callers must call this first and then highlight the chosen tab.
      */
     private void reset() {
-        ((ActivityMainBinding)binding).imageHome.setImageResource(R.drawable.ic_home);
-        ((ActivityMainBinding)binding).imageQuery.setImageResource(R.mipmap.search);
-        ((ActivityMainBinding)binding).imageMine.setImageResource(R.drawable.ic_my);
+        binding.imageHome.setImageResource(R.drawable.ic_home);
+        binding.imageQuery.setImageResource(R.mipmap.search);
+        binding.imageMine.setImageResource(R.drawable.ic_my);
 
-        ((ActivityMainBinding)binding).tvHome.setTextColor(getResources().getColor(R.color.un_select));
-        ((ActivityMainBinding)binding).tvReprintQuery.setTextColor(getResources().getColor(R.color.un_select));
-        ((ActivityMainBinding)binding).tvMine.setTextColor(getResources().getColor(R.color.un_select));
+        binding.tvHome.setTextColor(getResources().getColor(R.color.un_select));
+        binding.tvReprintQuery.setTextColor(getResources().getColor(R.color.un_select));
+        binding.tvMine.setTextColor(getResources().getColor(R.color.un_select));
     }
 
     public void setReprintSelectPosition(int reprintSelectPosition) {

@@ -111,7 +111,7 @@ public class RechargeDetailFragment extends BaseFragment implements RechargeDeta
             if (pageIndex==0){
                 if (data==null||data.size()==0){
                     NoDataView view = new NoDataView(mContext);
-                    ((NoDataView) view).setTips("没有充值记录");
+                    view.setTips("没有充值记录");
                     mAdapter.setEmptyView(view);
                 }else{
                     mList.addAll(data);

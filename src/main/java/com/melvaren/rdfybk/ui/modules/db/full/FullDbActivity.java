@@ -138,7 +138,7 @@ public class FullDbActivity extends BaseActivity<ActivityFullDbBinding>
         // Picking the sort that is already active does nothing: no menu close and no new request.
         if (!mInterfaceDataBean.getOrder().equals(order)) {
           mSortRecyclerViewAdapter.setSelectPosition(position);
-          ((ActivityFullDbBinding) binding).ddView.closeMenu();
+          binding.ddView.closeMenu();
           // These cases follow the order of the sort list above: time, reads, downloads,
           // relevance. Reordering that list means reordering these codes too. Case 0 gives "2",
           // the same Order as the initial request.
@@ -201,7 +201,7 @@ public class FullDbActivity extends BaseActivity<ActivityFullDbBinding>
     popupViews.add(mFilterView);
     popupViews.add(mSortRecyclerView);
 
-    ((ActivityFullDbBinding) binding).ddView.setDropDownView(Arrays.asList(headers), popupViews, mContainersRlv);
+    binding.ddView.setDropDownView(Arrays.asList(headers), popupViews, mContainersRlv);
 
     // Base request with one empty search condition. Every later filter writes into
     // ListSearchCondition.get(0), so this single entry must stay.
@@ -422,7 +422,7 @@ public class FullDbActivity extends BaseActivity<ActivityFullDbBinding>
           mInterfaceDataBean.setTreeCode("");
           setNoDataView();
         }
-        ((ActivityFullDbBinding) binding).ddView.closeMenu();
+        binding.ddView.closeMenu();
       }
     });
 
@@ -606,7 +606,7 @@ public class FullDbActivity extends BaseActivity<ActivityFullDbBinding>
   }
 
   private void setFilterData() {
-    ((ActivityFullDbBinding) binding).ddView.closeMenu();
+    binding.ddView.closeMenu();
     // Both texts hold years taken from the year response, either the defaults or wheel choices, so
     // they parse as integers.
     int startYear = Integer.parseInt(mTvSelectLeft.getText().toString());

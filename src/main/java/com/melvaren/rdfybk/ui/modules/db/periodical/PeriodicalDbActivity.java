@@ -135,7 +135,7 @@ public class PeriodicalDbActivity extends BaseActivity<ActivityFullDbBinding> im
         mSubjectView.setAdapter(mSubjectadapter);
 
 
-        mFilterView = (View) getLayoutInflater().inflate(R.layout.menu_periodical_filter, null);
+        mFilterView = getLayoutInflater().inflate(R.layout.menu_periodical_filter, null);
         mFilterView.findViewById(R.id.btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

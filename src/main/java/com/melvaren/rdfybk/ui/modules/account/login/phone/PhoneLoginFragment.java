@@ -261,10 +261,10 @@ public class PhoneLoginFragment  extends BaseFragment implements PhoneLoginContr
 
     private void bindView(android.view.View rootView) {
         mEditPhone = (EditText) rootView.findViewById(R.id.edit_phone);
-        mDividerView = (View) rootView.findViewById(R.id.divider_view);
+        mDividerView = rootView.findViewById(R.id.divider_view);
         mEditSinged = (EditText) rootView.findViewById(R.id.edit_singed);
         mTvSinged = (TextView) rootView.findViewById(R.id.tv_singed);
-        mDividerView2 = (View) rootView.findViewById(R.id.divider_view2);
+        mDividerView2 = rootView.findViewById(R.id.divider_view2);
         mLoginBtn = (Button) rootView.findViewById(R.id.login_btn);
         mTv = (TextView) rootView.findViewById(R.id.tv);
         mCheckBox=(CheckBox) rootView.findViewById(R.id.checkbox);

@@ -156,9 +156,9 @@ public class PwdLoginFragment extends BaseFragment implements PwdLoginContract.V
 
     private void bindView(android.view.View view) {
         mEditAccount = (EditText) view.findViewById(R.id.edit_account);
-        mDividerView = (android.view.View) view.findViewById(R.id.divider_view);
+        mDividerView = view.findViewById(R.id.divider_view);
         mEditPwd = (EditText) view.findViewById(R.id.edit_pwd);
-        mDividerView2 = (android.view.View) view.findViewById(R.id.divider_view2);
+        mDividerView2 = view.findViewById(R.id.divider_view2);
         mTvForgetPwd = (TextView) view.findViewById(R.id.tv_forget_pwd);
         mLoginBtn = (Button) view.findViewById(R.id.login_btn);
         mTv = (TextView) view.findViewById(R.id.tv);

@@ -392,16 +392,16 @@ public class MineInformationFragment extends BaseFragment implements MineInforma
     public void showResult(CommonDataBean data) {
         // 关闭加载对话框
         mLoadingDialog.dismiss();
-        LogUtils.d("commonDataBean:" + data.getErrmsg()+","+(data.getErrno() == 0 ? ((CommonDataBean.DataBean) data.getData().get(0)).getRtnAvatarPath() : ""));
+        LogUtils.d("commonDataBean:" + data.getErrmsg()+","+(data.getErrno() == 0 ? data.getData().get(0).getRtnAvatarPath() : ""));
         // errno 0 means the upload succeeded. The local file is displayed, while the server path
         // (rtnAvatarPath) is what gets persisted and broadcast.
         if (data.getErrno() == 0) {
             new GlideImageLoader().displayImg(mContext, uri, binding.imgHeader);
             // 保存新的头像路径到用户信息
-            mPresenter.saveUser(((CommonDataBean.DataBean) data.getData().get(0)).getRtnAvatarPath());
+            mPresenter.saveUser(data.getData().get(0).getRtnAvatarPath());
             // 通知其他页面更新用户头像
             EventBus.getDefault().post(new MessageEvent(0,
-                    ((CommonDataBean.DataBean) data.getData().get(0)).getRtnAvatarPath()));
+                    data.getData().get(0).getRtnAvatarPath()));
             toast("头像上传成功");
         } else {
             toast("头像上传失败");
