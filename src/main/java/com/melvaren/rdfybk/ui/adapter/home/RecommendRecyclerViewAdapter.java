@@ -23,13 +23,13 @@ public class RecommendRecyclerViewAdapter extends BaseMultiItemQuickAdapter<Reco
 
     public RecommendRecyclerViewAdapter(List<RecommendItemBean> data) {
         super(data);
-        addItemType(2, R.layout.item_db_layout);
+        addItemType(RecommendItemBean.DB, R.layout.item_db_layout);
 
     }
 
     @Override
     protected void convert(BaseViewHolder helper, RecommendItemBean item) {
-        if (helper.getItemViewType() == 2) {
+        if (helper.getItemViewType() == RecommendItemBean.DB) {
             RecyclerView recyclerView = helper.getView(R.id.recycler_view);
             List<DbItemBean> dbItemBeans = item.getDbItemBeans();
             // More than 4 entries gives 3 columns, so 6 entries fill two rows. Four or fewer sit

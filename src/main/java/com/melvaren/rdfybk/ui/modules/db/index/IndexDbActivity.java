@@ -176,7 +176,7 @@ public class IndexDbActivity extends BaseActivity<ActivitySummaryLayoutBinding> 
         emptyView = getLayoutInflater().inflate(R.layout.loading_layout, null);
         mContainerRlvAdapter.setEmptyView(emptyView);
 
-        MyDividerItemDecoration decoration = new MyDividerItemDecoration(this, 1, false);
+        MyDividerItemDecoration decoration = new MyDividerItemDecoration(this, LinearLayoutManager.VERTICAL, false);
         decoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.color_f2_divider));
         recyclerView.addItemDecoration(decoration);
 

@@ -61,7 +61,7 @@ public class ApplyActivity extends BaseActivity<ActivityApplyLayoutBinding> impl
         binding.recyclerView1.setAdapter(adapter);
         binding.recyclerView1.setLayoutManager(new LinearLayoutManager(this));
         // The same decoration instance is also added to the second list.
-        MyDividerItemDecoration itemDecoration = new MyDividerItemDecoration(this, 1, true);
+        MyDividerItemDecoration itemDecoration = new MyDividerItemDecoration(this, LinearLayoutManager.VERTICAL, true);
         itemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.color_f2_divider));
         binding.recyclerView1.addItemDecoration(itemDecoration);
         binding.recyclerView1.setNestedScrollingEnabled(false);//禁止滚动

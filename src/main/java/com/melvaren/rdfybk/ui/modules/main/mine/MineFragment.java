@@ -38,22 +38,22 @@ public class MineFragment extends RxFragment {
         final FragmentManager mSupportFragmentManager = getChildFragmentManager();
         // Looking up by tag reuses an instance the fragment manager already holds, so no second
         // copy gets stacked.
-        Fragment mineMainFragment = mSupportFragmentManager.findFragmentByTag("MineMainFragment");
+        Fragment mineMainFragment = mSupportFragmentManager.findFragmentByTag(MineMainFragment.TAG);
         if (mineMainFragment == null) {
             mineMainFragment = new MineMainFragment();
             //添加到 FrameLayout 容器中去
             mSupportFragmentManager.beginTransaction()
-                    .replace(R.id.mine_fragment_container, mineMainFragment, "MineMainFragment")
+                    .replace(R.id.mine_fragment_container, mineMainFragment, MineMainFragment.TAG)
                     .commit();
         } else {
             //添加到 FrameLayout 容器中去
             mSupportFragmentManager.beginTransaction()
-                    .replace(R.id.mine_fragment_container, mineMainFragment, "MineMainFragment")
+                    .replace(R.id.mine_fragment_container, mineMainFragment, MineMainFragment.TAG)
                     .commit();
         }
 
         //移除 第二个
-        Fragment mineInformationFragment = mSupportFragmentManager.findFragmentByTag("MineInformationFragment");
+        Fragment mineInformationFragment = mSupportFragmentManager.findFragmentByTag(MineInformationFragment.TAG);
         // Leaves only the main page in the container.
         if (mineInformationFragment != null) {
             mSupportFragmentManager.beginTransaction()
@@ -70,7 +70,7 @@ public class MineFragment extends RxFragment {
         // Uses add and not replace, so the main page stays in the container beneath the
         // information page.
         final FragmentManager mSupportFragmentManager = getChildFragmentManager();
-        Fragment mineInformationFragment = mSupportFragmentManager.findFragmentByTag("MineInformationFragment");
+        Fragment mineInformationFragment = mSupportFragmentManager.findFragmentByTag(MineInformationFragment.TAG);
         if (mineInformationFragment == null) {
             mineInformationFragment = new MineInformationFragment();
         } else if (mineInformationFragment.isAdded()) {
@@ -79,7 +79,7 @@ public class MineFragment extends RxFragment {
 
         //添加到 FrameLayout 容器中去
         mSupportFragmentManager.beginTransaction()
-                .add(R.id.mine_fragment_container, mineInformationFragment, "MineInformationFragment")
+                .add(R.id.mine_fragment_container, mineInformationFragment, MineInformationFragment.TAG)
                 .commit();
     }
 

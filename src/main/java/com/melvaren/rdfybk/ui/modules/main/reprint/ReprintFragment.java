@@ -136,13 +136,13 @@ public class ReprintFragment extends RxFragment
         // The child manager keeps the result and query fragments in this fragment's own container.
         // The tag "RechargeFragment" must match the one removeResultFragment looks up.
         FragmentManager manager=getChildFragmentManager();
-        Fragment fragment=manager.findFragmentByTag("RechargeFragment");
+        Fragment fragment=manager.findFragmentByTag(ReprintResultFragment.TAG);
         if (fragment == null)
         {
             fragment=ReprintResultFragment.newInstance(stype,kwords);
-            manager.beginTransaction().replace(R.id.reprint_fragment_container, fragment, "RechargeFragment").commit();
+            manager.beginTransaction().replace(R.id.reprint_fragment_container, fragment, ReprintResultFragment.TAG).commit();
         }else {
-            manager.beginTransaction().replace(R.id.reprint_fragment_container, fragment, "RechargeFragment").commit();
+            manager.beginTransaction().replace(R.id.reprint_fragment_container, fragment, ReprintResultFragment.TAG).commit();
         }
     }
     /**
@@ -151,17 +151,17 @@ public class ReprintFragment extends RxFragment
     private void removeResultFragment()
     {
         FragmentManager manager=getChildFragmentManager();
-        Fragment fragment1=manager.findFragmentByTag("QueryFragment");
+        Fragment fragment1=manager.findFragmentByTag(QueryFragment.TAG);
         if (fragment1 == null)
         {
             fragment1=new QueryFragment();
-            manager.beginTransaction().add(R.id.reprint_fragment_container, fragment1, "QueryFragment").commit();
+            manager.beginTransaction().add(R.id.reprint_fragment_container, fragment1, QueryFragment.TAG).commit();
         }else if (!fragment1.isAdded()) {
-            manager.beginTransaction().add(R.id.reprint_fragment_container, fragment1, "QueryFragment").commit();
+            manager.beginTransaction().add(R.id.reprint_fragment_container, fragment1, QueryFragment.TAG).commit();
         }
         // Removal is a separate commit after the add. commit() is asynchronous, so both take
         // effect on a later main-thread pass.
-        Fragment fragment = manager.findFragmentByTag("RechargeFragment");
+        Fragment fragment = manager.findFragmentByTag(ReprintResultFragment.TAG);
         if (fragment != null)
             manager.beginTransaction().remove(fragment).commit();
     }

@@ -223,7 +223,7 @@ public class FullDbDetailActivity extends BaseActivity<ActivityFullDetailDbBindi
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(mContainerRlvAdapter);
         MyDividerItemDecoration divider = new MyDividerItemDecoration(
-                this, 1, false);
+                this, LinearLayoutManager.VERTICAL, false);
         divider.setDrawable(ContextCompat.getDrawable(this, R.drawable.color_f2_divider));
         binding.recyclerView.addItemDecoration(divider);
         mContainerRlvAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -427,7 +427,7 @@ public class FullDbDetailActivity extends BaseActivity<ActivityFullDetailDbBindi
             ReferencesRlvAdapter mRlvAdapter = new ReferencesRlvAdapter(R.layout.item_references_layout, referenceList);
             binding.recyclerViewReferences.setAdapter(mRlvAdapter);
             binding.recyclerViewReferences.setLayoutManager(new LinearLayoutManager(this));
-            MyDividerItemDecoration divider = new MyDividerItemDecoration(this, 1, false);
+            MyDividerItemDecoration divider = new MyDividerItemDecoration(this, LinearLayoutManager.VERTICAL, false);
             divider.setDrawable(ContextCompat.getDrawable(this, R.drawable.color_f2_divider));
             if (binding.recyclerViewReferences.getItemDecorationCount() == 0) {
                 binding.recyclerViewReferences.addItemDecoration(divider);//参考文献

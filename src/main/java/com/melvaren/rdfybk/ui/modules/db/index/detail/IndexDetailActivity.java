@@ -84,7 +84,7 @@ public class IndexDetailActivity extends BaseActivity<ActivityIndexDetailBinding
         mIndexRlvAdapter.setEmptyView(new ShimmerLoadingView(this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(mIndexRlvAdapter);
-        MyDividerItemDecoration itemDecoration = new MyDividerItemDecoration(this, 1, true);
+        MyDividerItemDecoration itemDecoration = new MyDividerItemDecoration(this, LinearLayoutManager.VERTICAL, true);
         itemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.color_f2_divider));
         binding.recyclerView.addItemDecoration(itemDecoration);
         binding.appBar.addOnOffsetChangedListener(this);

@@ -69,7 +69,7 @@ public class LoadFileActivity extends BaseActivity<ActivityLoadFileBinding> {
         binding.recyclerView.setAdapter(rlvAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         Utils.CancelRecyclerViewAnim(binding.recyclerView);
-        MyDividerItemDecoration itemDecoration = new MyDividerItemDecoration(this, 1, true, 0);
+        MyDividerItemDecoration itemDecoration = new MyDividerItemDecoration(this, LinearLayoutManager.VERTICAL, true, 0);
         itemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.color_f2_divider));
         binding.recyclerView.addItemDecoration(itemDecoration);
 

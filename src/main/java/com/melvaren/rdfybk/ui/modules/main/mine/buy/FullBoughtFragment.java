@@ -99,7 +99,7 @@ public class FullBoughtFragment extends BaseFragment implements FullBoughtContra
             mPresenter.getData(order, pageIndex, pageSize, 0);
         }, binding.recyclerView);
 
-        MyDividerItemDecoration itemDecoration = new MyDividerItemDecoration(mContext, 1, false);
+        MyDividerItemDecoration itemDecoration = new MyDividerItemDecoration(mContext, LinearLayoutManager.VERTICAL, false);
         itemDecoration.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.color_f2_divider));
         binding.recyclerView.addItemDecoration(itemDecoration);
 

@@ -98,7 +98,7 @@ public class SummaryBoughtFragment extends BaseFragment implements SummaryBought
         },binding.recyclerView);
 
         MyDividerItemDecoration mDividerItemDecoration = new MyDividerItemDecoration(
-                mContext, 1, false);
+                mContext, LinearLayoutManager.VERTICAL, false);
 
         mDividerItemDecoration.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.color_f2_divider));
         binding.recyclerView.addItemDecoration(mDividerItemDecoration);

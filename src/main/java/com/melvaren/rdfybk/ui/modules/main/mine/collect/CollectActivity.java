@@ -63,7 +63,7 @@ public class CollectActivity extends BaseActivity<ActivityCollectLayoutBinding> 
 
         Utils.CancelRecyclerViewAnim(binding.recyclerView);
         MyDividerItemDecoration mDividerItemDecoration = new MyDividerItemDecoration(
-                CollectActivity.this, 1, false);
+                CollectActivity.this, LinearLayoutManager.VERTICAL, false);
 
         mDividerItemDecoration.setDrawable(ContextCompat.getDrawable(CollectActivity.this, R.drawable.color_f2_divider));
         binding.recyclerView.addItemDecoration(mDividerItemDecoration);

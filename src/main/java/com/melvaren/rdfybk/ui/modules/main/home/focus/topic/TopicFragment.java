@@ -136,7 +136,7 @@ public class TopicFragment extends BaseLazyFragment implements TopicContract.Vie
         // 默认显示加载中的空布局
         emptyView = new ShimmerLoadingView(mContext);
         mContainerRlvAdapter.setEmptyView(emptyView);
-        MyDividerItemDecoration decoration = new MyDividerItemDecoration(mContext, 1, false);
+        MyDividerItemDecoration decoration = new MyDividerItemDecoration(mContext, LinearLayoutManager.VERTICAL, false);
         decoration.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.color_f2_divider));
         binding.recyclerViewBottom.addItemDecoration(decoration);
 
@@ -310,7 +310,7 @@ public class TopicFragment extends BaseLazyFragment implements TopicContract.Vie
             // 默认显示加载中的空布局
             ShimmerLoadingView shimmerLoadingView = new ShimmerLoadingView(mContext);
             mContainerRlvAdapter.setEmptyView(shimmerLoadingView);
-            MyDividerItemDecoration decoration = new MyDividerItemDecoration(mContext, 1, false);
+            MyDividerItemDecoration decoration = new MyDividerItemDecoration(mContext, LinearLayoutManager.VERTICAL, false);
             decoration.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.color_f2_divider));
             binding.recyclerViewBottom.addItemDecoration(decoration);
         } else {
