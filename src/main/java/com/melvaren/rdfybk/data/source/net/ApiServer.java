@@ -446,9 +446,9 @@ public interface ApiServer {
 
     @Multipart
     @POST("index?do=addmessageback")
-    Observable<CommonDataBean> feedback(@Query("userid") String customid,
+    Observable<CommonDataBean> feedback(@Query("userid") String userid,
                                         @Query("backtype") String backtype,
-                                        @Query("customid") String  custom1,
+                                        @Query("customid") String  customid,
                                         @Query("telphone") String telphone,
                                         @Query("content") String content,
                                         @PartMap Map<String, RequestBody> params);

@@ -96,17 +96,17 @@ public class Repository {
         this.mRetrofitFactory = retrofitFactory;
     }
 
-    public Observable<Reply<SearchHistoryBean>> getSearchHistory(String id, String key, int pagerSize,
-                                                                  int pageOne, int force) {
+    public Observable<Reply<SearchHistoryBean>> getSearchHistory(String action, String uid, int pageIndex,
+                                                                  int pageSize, int anySearch) {
         return mCacheProviders.getSearchHistory(
-                mApiServer.getSearchHistory(id, key, pagerSize, pageOne, force),
-                new DynamicKey(key + "0"), new EvictDynamicKey(NetWorkUtil.isNetworkConnected(mContext)));
+                mApiServer.getSearchHistory(action, uid, pageIndex, pageSize, anySearch),
+                new DynamicKey(uid + "0"), new EvictDynamicKey(NetWorkUtil.isNetworkConnected(mContext)));
     }
 
-    public Observable<Reply<SpecialDbListBean>> getSpecialList(String record) {
+    public Observable<Reply<SpecialDbListBean>> getSpecialList(String customId) {
         return mCacheProviders.getSpecialList(
-                mApiServer.getSpecialList("getztlistandrec", record),
-                new DynamicKey(record), new EvictDynamicKey(NetWorkUtil.isNetworkConnected(mContext)));
+                mApiServer.getSpecialList("getztlistandrec", customId),
+                new DynamicKey(customId), new EvictDynamicKey(NetWorkUtil.isNetworkConnected(mContext)));
     }
 
     /* ZT */
@@ -138,11 +138,11 @@ public class Repository {
     }
 
     // Offline, only the first page may be served from the cache
-    public Observable<Reply<SummaryBean>> getIndexData(String data, int mPageNumber, String mOrderSort) {
+    public Observable<Reply<SummaryBean>> getIndexData(String customId, int pageNumber, String queryJson) {
         return mCacheProviders.getIndexData(
-                mApiServer.getIndexData("bksearch", data, mOrderSort),
-                new DynamicKeyGroup(data + "0", mPageNumber),
-                new EvictDynamicKeyGroup(NetWorkUtil.isNetworkConnected(mContext) || mPageNumber != 1));
+                mApiServer.getIndexData("bksearch", customId, queryJson),
+                new DynamicKeyGroup(customId + "0", pageNumber),
+                new EvictDynamicKeyGroup(NetWorkUtil.isNetworkConnected(mContext) || pageNumber != 1));
     }
 
     /* ML */
@@ -153,12 +153,12 @@ public class Repository {
                 new DynamicKey(data + "0"), new EvictDynamicKey(update));
     }
 
-    public Observable<Reply<FullYearBean>> getFullYear(String data, String centralContentCode,
-                                                       String fullImageUrl, String fullImage,
-                                                       String dailyImage, boolean update) {
+    public Observable<Reply<FullYearBean>> getFullYear(String uid, String userName,
+                                                       String customId, String dbCode,
+                                                       String customName, boolean update) {
         return mCacheProviders.getFullYear(
-                mApiServer.getFullYear("getallyear", data, centralContentCode, fullImageUrl, fullImage, dailyImage),
-                new DynamicKey(fullImageUrl + "0"), new EvictDynamicKey(update));
+                mApiServer.getFullYear("getallyear", uid, userName, customId, dbCode, customName),
+                new DynamicKey(customId + "0"), new EvictDynamicKey(update));
     }
 
     public Observable<Reply<FullSubjectBean>> getFullSubject(String data, boolean update) {
@@ -169,25 +169,25 @@ public class Repository {
 
     /* QBK */
 
-    public Observable<Reply<SummaryBean>> getPeriodicalData(String data, String classId, String year,
-                                                            int pageSize, int mPageNumber, String sort) {
+    public Observable<Reply<SummaryBean>> getPeriodicalData(String pdcCode, String pdcYear, String pdcNo,
+                                                            int pageSize, int pageIndex, String customId) {
         return mCacheProviders.getPeriodicalData(
-                mApiServer.getPeriodicalData(data, classId, year, pageSize, mPageNumber, sort),
-                new DynamicKeyGroup(data + classId + year, mPageNumber),
-                new EvictDynamicKeyGroup(NetWorkUtil.isNetworkConnected(mContext) || mPageNumber != 1));
+                mApiServer.getPeriodicalData(pdcCode, pdcYear, pdcNo, pageSize, pageIndex, customId),
+                new DynamicKeyGroup(pdcCode + pdcYear + pdcNo, pageIndex),
+                new EvictDynamicKeyGroup(NetWorkUtil.isNetworkConnected(mContext) || pageIndex != 1));
     }
 
-    public Observable<Reply<PeriodicalListBean>> getRecommendPeriodical(String data, String classId, String sort) {
+    public Observable<Reply<PeriodicalListBean>> getRecommendPeriodical(String treeCode, String customId, String userId) {
         return mCacheProviders.getRecommendPeridical(
-                mApiServer.getRecommendPeriodcal("getqklistbyclass", data, classId, sort),
+                mApiServer.getRecommendPeriodcal("getqklistbyclass", treeCode, customId, userId),
                 new EvictProvider(NetWorkUtil.isNetworkConnected(mContext)));
     }
 
-    public Observable<Reply<FocusPeriodicalBean>> getFocusPeriodical(String data, String userId, int pageSize,
-                                                                     int mPageNumber, String key) {
+    public Observable<Reply<FocusPeriodicalBean>> getFocusPeriodical(String title, String treeCode, int pageIndex,
+                                                                     int pageSize, String userId) {
         return mCacheProviders.getFocusPeriodical(
-                mApiServer.getFocusPeriodical(data, userId, pageSize, mPageNumber, key),
-                new DynamicKey(key + "0"), new EvictDynamicKey(NetWorkUtil.isNetworkConnected(mContext)));
+                mApiServer.getFocusPeriodical(title, treeCode, pageIndex, pageSize, userId),
+                new DynamicKey(userId + "0"), new EvictDynamicKey(NetWorkUtil.isNetworkConnected(mContext)));
     }
 
     public Observable<Reply<BannerBean>> getBanner(String data) {
@@ -202,25 +202,25 @@ public class Repository {
                 new DynamicKey(deviceCode + "0"), new EvictDynamicKey(Utils.isEmpty(deviceCode)));
     }
 
-    public Observable<Reply<PushArticleBean>> getPushArticle(String tableName, int cableRound) {
+    public Observable<Reply<PushArticleBean>> getPushArticle(String customId, int pageSize) {
         return mCacheProviders.getPushArticle(
-                mApiServer.getPushArticle(tableName, cableRound),
+                mApiServer.getPushArticle(customId, pageSize),
                 new EvictProvider(NetWorkUtil.isNetworkConnected(mContext)));
     }
 
     /* DbDetail */
 
-    public Observable<Reply<DbDetailBean>> getDbDetail(String data, String detailURL, String aClass) {
+    public Observable<Reply<DbDetailBean>> getDbDetail(String artId, String dbCode, String userId) {
         return mCacheProviders.getDbDetail(
-                mApiServer.getDbDetail(data, detailURL, aClass),
-                new DynamicKey(data + detailURL), new EvictDynamicKey(false));
+                mApiServer.getDbDetail(artId, dbCode, userId),
+                new DynamicKey(artId + dbCode), new EvictDynamicKey(false));
     }
 
-    public Observable<Reply<CommonDataBean>> getPdfDownLink(String data, String detailURL, String aClass,
-                                                            String tableName, String extra) {
+    public Observable<Reply<CommonDataBean>> getPdfDownLink(String pdcCode, String pdcYear, String pdcNo,
+                                                            String title, String artId) {
         return mCacheProviders.getPdfDownLink(
-                mApiServer.getPdfDownLink(data, detailURL, aClass, tableName, extra),
-                new DynamicKey(data + detailURL + aClass + tableName), new EvictDynamicKey(false));
+                mApiServer.getPdfDownLink(pdcCode, pdcYear, pdcNo, title, artId),
+                new DynamicKey(pdcCode + pdcYear + pdcNo + title), new EvictDynamicKey(false));
     }
 
     /* Article */
@@ -237,15 +237,15 @@ public class Repository {
                 new EvictDynamicKey(false));
     }
 
-    public Observable<Reply<PeriodicalInfoBean>> getPeriodicalInfo(String qkId, String pageNum) {
+    public Observable<Reply<PeriodicalInfoBean>> getPeriodicalInfo(String pdcCode, String customId) {
         return mCacheProviders.getPeriodicalInfo(
-                mApiServer.getPeriodicalInfo(qkId, pageNum), new DynamicKey(qkId),
+                mApiServer.getPeriodicalInfo(pdcCode, customId), new DynamicKey(pdcCode),
                 new EvictDynamicKey(false));
     }
 
-    public Observable<Reply<CommonDataBean>> getPeriodicalIntro(String proId, String pageNum) {
+    public Observable<Reply<CommonDataBean>> getPeriodicalIntro(String pdcCode, String customId) {
         return mCacheProviders.getPeriodicalIntro(
-                mApiServer.getPeriodicalIntro(proId, pageNum), new DynamicKey(proId),
+                mApiServer.getPeriodicalIntro(pdcCode, customId), new DynamicKey(pdcCode),
                 new EvictDynamicKey(false));
     }
 
