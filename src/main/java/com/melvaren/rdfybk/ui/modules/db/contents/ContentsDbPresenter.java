@@ -22,14 +22,14 @@ public class ContentsDbPresenter extends BasePresenter<ContentsDbContract.View> 
     }
 
     @Override
-    public void getContentsData(int page, String keyword, String anio, String materia, String revista, String sort, String order) {
-        LogUtils.d("treeCode:"+revista);
+    public void getContentsData(int page, String order, String type, String keyWord, String tCode, String sSearch, String eSearch) {
+        LogUtils.d("treeCode:"+tCode);
         // Page size is fixed at 20, so page numbers must be counted in pages of 20. The two empty
         // strings are always sent as-is. The error consumer is empty, so a failed request leaves
         // the view unchanged.
         mRepository.getRetrofitFactory().getsRetrofit()
                 .create(ApiServer.class)
-                .getContentsData(mUser.getCustomId(),page,20,keyword,anio,materia,revista,"","",sort,order)
+                .getContentsData(mUser.getCustomId(),page,20,order,type,keyWord,tCode,"","",sSearch,eSearch)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getView().bindLifecycle())

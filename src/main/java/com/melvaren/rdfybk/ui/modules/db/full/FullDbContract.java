@@ -12,7 +12,7 @@ import com.trello.rxlifecycle3.LifecycleTransformer;
 public interface FullDbContract {
 
     interface Presenter extends BaseContract.Presenter<View>{
-        void getData(int page, String type);
+        void getData(int page, String queryJson);
         void getSubject();
         void getYear();
     }

@@ -26,14 +26,14 @@ public class FullDbPresenter extends BasePresenter<FullDbContract.View> implemen
     }
 
     @Override
-    public void getData(int page, String type) {
-        LogUtils.d("data:::"+type);
+    public void getData(int page, String queryJson) {
+        LogUtils.d("data:::"+queryJson);
         // Only user types 2 and 3 with a non-empty custom id send their own id; everyone else
         // sends "0". For example, a type 1 user with id 57 sends "0". Failures are ignored.
         String customId = (mUser.getType() == 2 || mUser.getType() == 3) && !Utils.isEmpty(mUser.getCustomId()+"") ? mUser.getCustomId()+"" : "0";
         mRepository.getRetrofitFactory().getsRetrofit()
                 .create(ApiServer.class)
-                .getFullData(type,customId)
+                .getFullData(queryJson,customId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getView().bindLifecycle())

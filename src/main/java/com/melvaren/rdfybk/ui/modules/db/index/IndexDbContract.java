@@ -21,10 +21,10 @@ public interface IndexDbContract {
     interface Presenter extends BaseContract.Presenter<View> {
 
         /**
-         * The implementation calls the first parameter indextype; the same int is forwarded to the
+         * The implementation calls the first parameter pageIndex; the same int is forwarded to the
          * repository.
          */
-        void getIndexData(int subject, String year);
+        void getIndexData(int pageIndex, String queryJson);
 
         /**
          * In IndexDbPresenter, only the request made with update false reaches showSubject or

@@ -25,7 +25,7 @@ public class IndexDbPresenter extends BasePresenter<IndexDbContract.View> implem
      * string. mUser is used without a null check.
      */
     @Override
-    public void getIndexData(int indextype, String year) {
+    public void getIndexData(int pageIndex, String queryJson) {
         String customId = "0";
         if (mUser.getType() == 2 || mUser.getType() == 3){
             if (!Utils.isEmpty(""+mUser.getCustomId()))
@@ -33,7 +33,7 @@ public class IndexDbPresenter extends BasePresenter<IndexDbContract.View> implem
         }
 
         // Only the Reply's data is passed on; its other fields are ignored.
-        mRepository.getIndexData(customId,indextype, year)
+        mRepository.getIndexData(customId,pageIndex, queryJson)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getView().bindLifecycle())

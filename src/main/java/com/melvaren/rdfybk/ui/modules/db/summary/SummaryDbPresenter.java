@@ -27,12 +27,12 @@ public class SummaryDbPresenter extends BasePresenter<SummaryDbContract.View> im
     }
 
     @Override
-    public void getSummaryData(int page, String stype1, String swords1, String order, String cd, String minTime, String maxTime) {
+    public void getSummaryData(int page, String order, String type, String keyword, String tCode, String startTime, String endTime) {
         // This is a debug log only. Apart from customid and cd, every value in the string is
         // literal text, not the page, filters or times actually sent.
         LogUtils.d("do=wzsearch&customid=" + mUser.getCustomId()
                 + "&pageindex=1&pagesize=20&order=3&stype1=0&swords1=&cd="
-                + cd + "&stype2=0&swords2=&ib=0&stime=1993&etime=2019");
+                + tCode + "&stype2=0&swords2=&ib=0&stime=1993&etime=2019");
         // Only user types 2 and 3 that have a non-empty custom id send it. Every other user
         // queries with "0".
         String customId = "0";
@@ -43,8 +43,8 @@ public class SummaryDbPresenter extends BasePresenter<SummaryDbContract.View> im
         // bindLifecycle stops delivery once the view's lifecycle ends.
         mRepository.getRetrofitFactory().getsRetrofit().create(ApiServer.class)
                 .getSummaryData("wzsearch",customId, page, 20,
-                        stype1, swords1, order, cd, "", "", 0,
-                        minTime, maxTime)
+                        order, type, keyword, tCode, "", "", 0,
+                        startTime, endTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getView().bindLifecycle()).subscribe(new Consumer<SummaryBean>() {

@@ -16,18 +16,18 @@ public interface FullDbDetailContract {
 
     interface Presenter extends BaseContract.Presenter<View>{
         void getData(String data, String type);
-        void collectArt(String username,String userid,String customId,int type,String conId,String title);
+        void collectArt(String libType,String pdcCode,String pdcName,int artId,String artTitle,String treeCode);
         void cancelScholar(int id);
         /**
-         * The position, type and TextView are not used in the request. They are handed back
+         * The position, focusType and TextView are not used in the request. They are handed back
          * through showFocusResult so the view can update the tapped row.
          */
-        void focusScholar(String id, String authorName, String customId, int position, int type, TextView followTextView);
-        void getFocusScholar(String authorName, String customId);
+        void focusScholar(String id, String authorName, String customId, int focusType, int position, TextView followTextView);
+        void getFocusScholar(String userName, String userId);
         void checkArt(String conId,String username);
-        void getLinkShare(String conId,String username);
+        void getLinkShare(String dbCode,String artId);
         void downloadPdf(String url);
-        void getPdfDownLink(String userId,String username,String customId,String conId, String type);
+        void getPdfDownLink(String pdcCode,String pdcYear,String pdcNo,String title, String artId);
         void getRecommendArticle(String artId,String username);
         void buyArt(int type,String id,int customId);
 
@@ -42,9 +42,9 @@ public interface FullDbDetailContract {
         void showCancelResult(CommonDataBean bean);
         void showFocusScholar(CommonDataBean dataBean);
         /**
-         * Receives the same position, type and TextView that were given to focusScholar.
+         * Receives the same position, focusType and TextView that were given to focusScholar.
          */
-        void showFocusResult(FocusScholarBean bean, int position, int type, TextView followTextView);
+        void showFocusResult(FocusScholarBean bean, int focusType, int position, TextView followTextView);
         void showCheckResult(CommonDataBean bean);
         void showLinkResult(CommonDataBean bean);
         void showShareLinkResult(CommonDataBean bean);

@@ -62,9 +62,9 @@ public class FullDbDetailPresenter extends BasePresenter<FullDbDetailContract.Vi
     }
 
     @Override
-    public void getPdfDownLink(String subjectCode, String dbCode, String customId, String pdfUrl, String dbName) {
+    public void getPdfDownLink(String pdcCode, String pdcYear, String pdcNo, String title, String artId) {
         // Errors are logged and reported to the view through showError.
-        mRepository.getPdfDownLink(subjectCode, dbCode, customId, pdfUrl, dbName)
+        mRepository.getPdfDownLink(pdcCode, pdcYear, pdcNo, title, artId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getView().bindLifecycle())
@@ -175,10 +175,10 @@ public class FullDbDetailPresenter extends BasePresenter<FullDbDetailContract.Vi
     }
 
     @Override
-    public void getFocusScholar(String uid,String customId) {
+    public void getFocusScholar(String userName,String userId) {
         ApiServer api=mRepository.getRetrofitFactory().getsRetrofit().create(ApiServer.class);
         // The fixed 10000 and 0 arguments are passed as given on every call.
-        api.getFocusScholar(uid,customId,10000,0)
+        api.getFocusScholar(userName,userId,10000,0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getView().bindLifecycle())
@@ -242,9 +242,9 @@ public class FullDbDetailPresenter extends BasePresenter<FullDbDetailContract.Vi
                 });
     }
     @Override
-    public void getLinkShare(String artId, String customId) {
+    public void getLinkShare(String dbCode, String artId) {
         ApiServer api=mRepository.getRetrofitFactory().getsRetrofit().create(ApiServer.class);
-        api.getLinkShare(artId,customId)
+        api.getLinkShare(dbCode,artId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getView().bindLifecycle())
@@ -288,11 +288,11 @@ public class FullDbDetailPresenter extends BasePresenter<FullDbDetailContract.Vi
     }
 
     @Override
-    public void collectArt(String aid, String code, String title, int pub_year, String authors, String pcode) {
+    public void collectArt(String libType, String pdcCode, String pdcName, int artId, String artTitle, String treeCode) {
         ApiServer api=mRepository.getRetrofitFactory().getsRetrofit().create(ApiServer.class);
-        // pcode is cut to its first two characters, e.g. "B4A1" is sent as "B4". A pcode shorter
+        // treeCode is cut to its first two characters, e.g. "B4A1" is sent as "B4". A treeCode shorter
         // than two characters, or null, throws here, before any request is made.
-        api.collectArt(mUser.getUserid(),aid,code,mUser.getUsername(),title,pub_year,authors,pcode.substring(0,2))
+        api.collectArt(mUser.getUserid(),libType,pdcCode,mUser.getUsername(),pdcName,artId,artTitle,treeCode.substring(0,2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getView().bindLifecycle())

@@ -28,19 +28,19 @@ public interface PeriodicalDetailsContract {
         /**
          * 获取期刊封面、简介
          */
-        void getPeriodicalInfo(String pdcCode, String type);
+        void getPeriodicalInfo(String pdcCode, String customId);
         /**
          * dataBean supplies the periodical name, code and cover. userInfo supplies user and
          * institution ids and names. The outcome arrives through showFocusResult.
          */
         void focusPeriodical(PeriodicalInfoBean.DataBean dataBean, User userInfo,
-                             String cuttent, String remark, String email);
+                             String pdcCode, String year, String pdcNo);
 
         /**
          * The outcome arrives through showCancelResult. Any failure in either step of the cancel
          * goes to showError.
          */
-        void cancelPeriodical(String pdcCode, String customId);
+        void cancelPeriodical(String pdcName, String userId);
 
         /**
          * Type of the user held by the presenter.

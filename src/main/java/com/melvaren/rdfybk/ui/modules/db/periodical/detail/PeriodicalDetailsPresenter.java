@@ -33,11 +33,11 @@ public class PeriodicalDetailsPresenter extends BasePresenter<PeriodicalDetailsC
     }
 
 
-    public void getPeriodicalData(String pdcCode, String year, String isNo, int pageSize, String customId){
+    public void getPeriodicalData(String pdcCode, String year, String isNo, int pageIndex, String customId){
         LogUtils.d("do=getartlist&pdccode="+pdcCode+"&pdcyear="+year+"&pdcno="+isNo+"&pagesize=100&pageindex=0&customid=");
         // The fixed 100 is passed ahead of the caller's page value. Results come wrapped in an
         // rx_cache2 Reply, and only its data is forwarded to the view.
-        mRepository.getPeriodicalData(pdcCode, year, isNo, 100, pageSize, customId)
+        mRepository.getPeriodicalData(pdcCode, year, isNo, 100, pageIndex, customId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getView().bindLifecycle())
@@ -59,9 +59,9 @@ public class PeriodicalDetailsPresenter extends BasePresenter<PeriodicalDetailsC
      * order, so the view must handle each callback on its own. Any failure calls showError with an
      * empty message.
      */
-    public void getPeriodicalInfo(String pdcCode, String type){
+    public void getPeriodicalInfo(String pdcCode, String customId){
         LogUtils.d("http://test.periodical-archive.example/appapi/index?do=getinfo&pdccode="+pdcCode);
-        mRepository.getPeriodicalInfo(pdcCode, type)
+        mRepository.getPeriodicalInfo(pdcCode, customId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getView().bindLifecycle())
@@ -77,7 +77,7 @@ public class PeriodicalDetailsPresenter extends BasePresenter<PeriodicalDetailsC
                     }
                 });
 
-        mRepository.getPeriodicalIntro(pdcCode, type)
+        mRepository.getPeriodicalIntro(pdcCode, customId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getView().bindLifecycle())
@@ -95,7 +95,7 @@ public class PeriodicalDetailsPresenter extends BasePresenter<PeriodicalDetailsC
 
         // This request goes straight to ApiServer rather than through the repository, so the
         // result arrives as a bare bean, not inside a Reply.
-        mRepository.getRetrofitFactory().getsRetrofit().create(ApiServer.class).getPeriodicalTime(pdcCode, type, 100)
+        mRepository.getRetrofitFactory().getsRetrofit().create(ApiServer.class).getPeriodicalTime(pdcCode, customId, 100)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getView().bindLifecycle())
@@ -113,20 +113,20 @@ public class PeriodicalDetailsPresenter extends BasePresenter<PeriodicalDetailsC
     }
 
     @Override
-    public void focusPeriodical(PeriodicalInfoBean.DataBean dataBean, User userInfo, String cuttent, String remark, String email) {
-        // Arguments must follow ApiServer.FocusPeriodical's parameter order: name, cuttent, code,
-        // cover, remark, user id, user name, custom id, custom name, email.
+    public void focusPeriodical(PeriodicalInfoBean.DataBean dataBean, User userInfo, String pdcCode, String year, String pdcNo) {
+        // Arguments must follow ApiServer.FocusPeriodical's parameter order: name, pdcCode, code,
+        // cover, year, user id, user name, custom id, custom name, pdcNo.
         mRepository.getRetrofitFactory().getsRetrofit().create(ApiServer.class).FocusPeriodical(
                 dataBean.getPdcName(),
-                cuttent,
+                pdcCode,
                 dataBean.getFcode(),
                 dataBean.getCover150(),
-                remark,
+                year,
                 userInfo.getUserid(),
                 userInfo.getUsername(),
                 userInfo.getCustomId(),
                 userInfo.getCustomName(),
-                email)
+                pdcNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getView().bindLifecycle())
@@ -145,13 +145,13 @@ public class PeriodicalDetailsPresenter extends BasePresenter<PeriodicalDetailsC
 
 
     /**
-     * Cancelling takes two steps. First it looks up the followed periodical by fcode and customId,
+     * Cancelling takes two steps. First it looks up the followed periodical by pdcName and userId,
      * then it unsubscribes by the id of the record found. subscribeOn sits after flatMap, so both
      * requests run on the io scheduler.
      */
     @Override
-    public void cancelPeriodical(String fcode, String customId) {
-        mRepository.getRetrofitFactory().getsRetrofit().create(ApiServer.class).getFocusPeriodical(fcode, "", 0, 1, customId)
+    public void cancelPeriodical(String pdcName, String userId) {
+        mRepository.getRetrofitFactory().getsRetrofit().create(ApiServer.class).getFocusPeriodical(pdcName, "", 0, 1, userId)
                 .flatMap(new Function<FocusPeriodicalBean, Observable<FocusThePeriodicalBean>>() {
                     @Override
                     public Observable<FocusThePeriodicalBean> apply(FocusPeriodicalBean focusPeriodicalBean) throws Exception {

@@ -14,8 +14,8 @@ public interface SpecialDetailDbContract {
         void showSearchData(SummaryBean summaryBean);
     }
     interface Presenter extends BaseContract.Presenter<View> {
-        void getSpecialSubject(String name);
-        void SpecialSearchData(String name, String area, String outline, int pageNum, int pageSize,
-                               String sort, int db);
+        void getSpecialSubject(String subCode);
+        void SpecialSearchData(String subCode, String customId, String keyWord, int pageSize, int pageIndex,
+                               String order, int isBuy);
     }
 }

@@ -20,11 +20,11 @@ public class SpecialDetailDbPresenter extends BasePresenter<SpecialDetailDbContr
     }
 
     @Override
-    public void getSpecialSubject(String name) {
+    public void getSpecialSubject(String subCode) {
         // getView() is called while this chain is built, so a view must already be attached. The
         // work runs on the io scheduler, and results are delivered on the main thread so the view
         // can update.
-        mRepository.getSpecialSubject(name)
+        mRepository.getSpecialSubject(subCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getView().bindLifecycle())
@@ -45,13 +45,13 @@ public class SpecialDetailDbPresenter extends BasePresenter<SpecialDetailDbContr
     }
 
     @Override
-    public void SpecialSearchData(String name, String area, String outline, int pageNum, int pageSize,
-                                             String sort, int db){
+    public void SpecialSearchData(String subCode, String customId, String keyWord, int pageSize, int pageIndex,
+                                             String order, int isBuy){
         // This request builds an ApiServer from the shared Retrofit instance on each call instead
         // of going through a Repository method. The view gets the SummaryBean without a Reply
         // wrapper.
         mRepository.getRetrofitFactory().getsRetrofit()
-                .create(ApiServer.class).SpecialSearchData(name, area, outline, pageNum, pageSize, sort, db)
+                .create(ApiServer.class).SpecialSearchData(subCode, customId, keyWord, pageSize, pageIndex, order, isBuy)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getView().bindLifecycle())
