@@ -14,7 +14,7 @@ public interface RechargeContract {
     }
 
     interface Presenter extends BaseContract.Presenter<View>{
-        void payWeChat(String orderId);
+        void payWeChat(String amount);
         void saveOrderId(String orderId);
     }
 }

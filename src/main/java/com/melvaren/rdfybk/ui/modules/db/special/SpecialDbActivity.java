@@ -140,10 +140,10 @@ public class SpecialDbActivity extends BaseActivity<ActivitySpecialLayoutBinding
     }
 
     @Override
-    public void showList(List<SpecialDbListBean.DataBean> listLogBean) {
+    public void showList(List<SpecialDbListBean.DataBean> dataBeans) {
         binding.bottomLoading.shimmerViewContainer.setVisibility(View.GONE);
-        // Only the first DataBean is used, so listLogBean must hold at least one element.
-        mDataBeans = listLogBean.get(0).getZTCollection();
+        // Only the first DataBean is used, so dataBeans must hold at least one element.
+        mDataBeans = dataBeans.get(0).getZTCollection();
         SpecialRlyAdapter rightRlyAdapter = new SpecialRlyAdapter(R.layout.item_special_layout, mDataBeans);
         binding.recyclerViewSpecial.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerViewSpecial.setAdapter(rightRlyAdapter);
@@ -164,22 +164,22 @@ public class SpecialDbActivity extends BaseActivity<ActivitySpecialLayoutBinding
         // Header entries: recommended, newest and hottest topic
         List<SpecialDbListBean.DataBean.RecommendBean> list = new ArrayList<>();
 
-        list.add(listLogBean.get(0).getRecommend());
+        list.add(dataBeans.get(0).getRecommend());
         // Newest and hot entries are copied field by field into RecommendBean, so all three header
         // entries share one type for the header adapter.
         SpecialDbListBean.DataBean.RecommendBean dataBean1 = new SpecialDbListBean.DataBean.RecommendBean();
-        dataBean1.setID(listLogBean.get(0).getNewest().getID());
-        dataBean1.setSubCode(listLogBean.get(0).getNewest().getSubCode());
-        dataBean1.setSubTitle(listLogBean.get(0).getNewest().getSubTitle());
-        dataBean1.setSort(listLogBean.get(0).getNewest().getSort());
-        dataBean1.setSubPic(listLogBean.get(0).getNewest().getSubPic());
+        dataBean1.setID(dataBeans.get(0).getNewest().getID());
+        dataBean1.setSubCode(dataBeans.get(0).getNewest().getSubCode());
+        dataBean1.setSubTitle(dataBeans.get(0).getNewest().getSubTitle());
+        dataBean1.setSort(dataBeans.get(0).getNewest().getSort());
+        dataBean1.setSubPic(dataBeans.get(0).getNewest().getSubPic());
         list.add(dataBean1);
         SpecialDbListBean.DataBean.RecommendBean dataBean2 = new SpecialDbListBean.DataBean.RecommendBean();
-        dataBean2.setID(listLogBean.get(0).getHot().getID());
-        dataBean2.setSubCode(listLogBean.get(0).getHot().getSubCode());
-        dataBean2.setSubTitle(listLogBean.get(0).getHot().getSubTitle());
-        dataBean2.setSort(listLogBean.get(0).getHot().getSort());
-        dataBean2.setSubPic(listLogBean.get(0).getHot().getSubPic());
+        dataBean2.setID(dataBeans.get(0).getHot().getID());
+        dataBean2.setSubCode(dataBeans.get(0).getHot().getSubCode());
+        dataBean2.setSubTitle(dataBeans.get(0).getHot().getSubTitle());
+        dataBean2.setSort(dataBeans.get(0).getHot().getSort());
+        dataBean2.setSubPic(dataBeans.get(0).getHot().getSubPic());
         list.add(dataBean2);
         @SuppressLint("InflateParams")
         View incomeHeader = getLayoutInflater().inflate(R.layout.item_special_header, null);
@@ -217,7 +217,7 @@ public class SpecialDbActivity extends BaseActivity<ActivitySpecialLayoutBinding
         rightRlyAdapter.addHeaderView(incomeHeader);
 
         // Titles are appended in the same order as mDataBeans, so menu position i matches topic i.
-        for (SpecialDbListBean.DataBean.ZTCollectionBean s : listLogBean.get(0).getZTCollection()) {
+        for (SpecialDbListBean.DataBean.ZTCollectionBean s : dataBeans.get(0).getZTCollection()) {
             strings.add(s.getZt_info().getSubTitle());
             LogUtils.i("sss", s.getZt_info().getSubTitle());
         }

@@ -24,14 +24,14 @@ public class AdvancedResultPresenter extends BasePresenter<AdvancedResultContrac
 
 
     /**
-     * Runs a search for keyword in dbType and passes the result to the view. Failures are only
+     * Runs a search for data in dbType and passes the result to the view. Failures are only
      * logged, so the view gets no callback on error.
      */
     @Override
-    public void search(String keyword, String dbType) {
+    public void search(String data, String dbType) {
 
 
-        LogUtils.d(keyword+",dbType,"+dbType);
+        LogUtils.d(data+",dbType,"+dbType);
 
         String database="";
 
@@ -55,7 +55,7 @@ public class AdvancedResultPresenter extends BasePresenter<AdvancedResultContrac
         // scheduler, results arrive on the main thread, and bindLifecycle ties the subscription to
         // the view.
         mRepository.getRetrofitFactory().getsRetrofit().create(ApiServer.class).
-                search(keyword, dbType, Utils.changeBuyDbs(mUser.getBuydbs()), mUser.getCustomId(), 0, mUser.getUserid(),
+                search(data, dbType, Utils.changeBuyDbs(mUser.getBuydbs()), mUser.getCustomId(), 0, mUser.getUserid(),
                         mUser.getUsername(), 0, database).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -71,7 +71,7 @@ public class AdvancedResultPresenter extends BasePresenter<AdvancedResultContrac
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                LogUtils.i("fullYearBean5" + throwable.getMessage()+":"+keyword);
+                                LogUtils.i("fullYearBean5" + throwable.getMessage()+":"+data);
                                 getView().showError("");
                             }
                         });

@@ -272,9 +272,9 @@ public class FullDbDetailActivity extends BaseActivity<ActivityFullDetailDbBindi
     }
 
     @Override
-    public void showLinkResult(CommonDataBean tokenBean) {
-        if (tokenBean.getErrno() == 0 && !Utils.isEmpty(tokenBean.getData().get(0).getUrl())) {
-            String link = tokenBean.getData().get(0).getUrl();
+    public void showLinkResult(CommonDataBean linkBean) {
+        if (linkBean.getErrno() == 0 && !Utils.isEmpty(linkBean.getData().get(0).getUrl())) {
+            String link = linkBean.getData().get(0).getUrl();
             LogUtils.d("showLinkResult:" + link);
             Box<FileEvent> fileEventBox = ((App) getApplication()).getBoxStore().boxFor(FileEvent.class);
             List<FileEvent> fileEvents = fileEventBox.query(FileEvent_.titleName.equal(realTitle)).build().find();

@@ -22,9 +22,9 @@ public interface ArticleDetailContract {
     interface Presenter extends BaseContract.Presenter<View> {
         void getData(String id);
 
-        void collectArt(String id, String time, String uid, int type, String title, String html);
+        void collectArt(String libType, String pdcCode, String pdcName, int artId, String artTitle, String treeCode);
 
-        void getLinkShare(String api, String id);
+        void getLinkShare(String dbCode, String artId);
         /**
          * Returns the user type. The view sends types 0 and 2 to login instead of collecting.
          */

@@ -27,13 +27,13 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailContract.
     }
 
     /**
-     * data is passed unchanged to the repository as the article key. Reply comes from RxCache, and
+     * id is passed unchanged to the repository as the article key. Reply comes from RxCache, and
      * only its payload reaches the view, not whether it came from cache or network.
      */
     @Override
-    public void getData(String data) {
+    public void getData(String id) {
         //请求文章详情数据
-        mRepository.getArticleDetail(data)
+        mRepository.getArticleDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getView().bindLifecycle())
@@ -60,10 +60,10 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailContract.
      * Failures are only logged, so the view is never told and shows no error.
      */
     @Override
-    public void getLinkShare(String resId, String resType) {
+    public void getLinkShare(String dbCode, String artId) {
         mRepository.getRetrofitFactory().getsRetrofit()
                 .create(ApiServer.class)
-                .getLinkShare(resId, resType)
+                .getLinkShare(dbCode, artId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getView().bindLifecycle())
@@ -86,11 +86,11 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailContract.
      * same fixed retry message.
      */
     @Override
-    public void collectArt(String resId, String resName, String cpCode, int cpUsed, String cpName, String introp) {
+    public void collectArt(String libType, String pdcCode, String pdcName, int artId, String artTitle, String treeCode) {
 
-        LogUtils.d("collectArt:" + resId + "," + cpUsed + "," + cpName + "," +  mUser.getUserid() + "," + mUser.getUsername());
+        LogUtils.d("collectArt:" + libType + "," + artId + "," + artTitle + "," +  mUser.getUserid() + "," + mUser.getUsername());
         mRepository.getRetrofitFactory().getsRetrofit().create(ApiServer.class)
-                .collectArt(mUser.getUserid(), resId, resName, mUser.getUsername(), cpCode, cpUsed, cpName, introp)
+                .collectArt(mUser.getUserid(), libType, pdcCode, mUser.getUsername(), pdcName, artId, artTitle, treeCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getView().bindLifecycle())

@@ -63,7 +63,7 @@ public class RecommendPresenter extends
     }
 
     @Override
-    public void getPushArticleList(int index) {
+    public void getPushArticleList(int pageSize) {
         User user = mRepository.getPreferencesHelper().getUserInfo();
         // Only types 2 and 3 send their own custom id. Every other user type requests pushed
         // articles with "0".
@@ -78,7 +78,7 @@ public class RecommendPresenter extends
             customId = "0";
         }
         LogUtils.d("#### " + user.getCustomId());
-        mRepository.getPushArticle(customId,index)
+        mRepository.getPushArticle(customId,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getView().bindLifecycle())

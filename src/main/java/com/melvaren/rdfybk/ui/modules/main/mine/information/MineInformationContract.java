@@ -11,7 +11,7 @@ import java.util.List;
 public interface MineInformationContract {
 
     interface Presenter extends BaseContract.Presenter<View> {
-        void updateUserHeader(String key);
+        void updateUserHeader(String imagePath);
         List<KeyValueBean> getList();
         /**
          * This is an ArrayList so it can travel as an Intent extra, which EditInfoActivity reads
@@ -20,7 +20,7 @@ public interface MineInformationContract {
         ArrayList<SubjectBean> getSubject();
         String getUserHeaderPath();
         String getFclass(String fclass);
-        void saveUser(String userId);
+        void saveUser(String avatarPath);
 
     }
 

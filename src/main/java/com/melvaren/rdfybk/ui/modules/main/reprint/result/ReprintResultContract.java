@@ -21,8 +21,8 @@ public interface ReprintResultContract {
          * All search filters go through in one call. The presenter adds the page size and the user
          * ids itself.
          */
-        void getSearchData(int categoryId, int startPage, String keyWord,String orderField , String author,String editor,boolean is5a
-                ,String publishStart,String publishEnd,Context context);
+        void getSearchData(int pageIndex, int searchType, String keyWord,String title , String author,String orderBy,boolean isAsc
+                ,String year,String treeCode,Context context);
         /**
          * field is passed to the count request unchanged.
          */

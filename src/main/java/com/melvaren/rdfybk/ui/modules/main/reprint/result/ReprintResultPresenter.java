@@ -29,14 +29,14 @@ public class ReprintResultPresenter extends BasePresenter<ReprintResultContract.
     }
 
     @Override
-    public void getSearchData(int categoryId, int startPage, String keyWord,String orderField , String author,String editor,boolean is5a
-    ,String publishStart,String publishEnd,Context context) {
+    public void getSearchData(int pageIndex, int searchType, String keyWord,String title , String author,String orderBy,boolean isAsc
+    ,String year,String treeCode,Context context) {
         User user = mRepository.getPreferencesHelper().getUserInfo();
         // Pages hold 20 items. The 0 after keyWord is a fixed argument to ReprintSearch. Results
         // are delivered on the main thread.
         mRepository.getRetrofitFactory().getsRetrofit().create(ApiServer.class)
-                .ReprintSearch(user.getCustomId(),20, categoryId, startPage, keyWord
-                        ,0, orderField, author, editor, is5a, publishStart, publishEnd, Utils.deviceInfo(context),user.getUserid())
+                .ReprintSearch(user.getCustomId(),20, pageIndex, searchType, keyWord
+                        ,0, title, author, orderBy, isAsc, year, treeCode, Utils.deviceInfo(context),user.getUserid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CustomDataBean>() {

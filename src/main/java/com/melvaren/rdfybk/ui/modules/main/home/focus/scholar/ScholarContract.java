@@ -19,12 +19,12 @@ public interface ScholarContract {
 
     interface Presenter extends BaseContract.Presenter<ScholarContract.View> {
         /**
-         * The parameter order here is pageSpan, then pageNum. The implementation passes them to
+         * The parameter order here is pageIndex, then pageSize. The implementation passes them to
          * the API in the reverse order.
          */
-        void getFocusScholar(int pageSpan, int pageNum);
+        void getFocusScholar(int pageIndex, int pageSize);
 
-        void search(String key, String year);
+        void search(String queryJson, String field);
 
         void getTreeCode();
 

@@ -37,11 +37,11 @@ public class ScholarPresenter extends BasePresenter<ScholarContract.View>
 
 
     @Override
-    public void getFocusScholar(int pageSpan, int pageNum) {
+    public void getFocusScholar(int pageIndex, int pageSize) {
         User user = mRepository.getPreferencesHelper().getUserInfo();
         mRepository.getRetrofitFactory()
                 .getsRetrofit().create(ApiServer.class)
-                .getFocusScholar(user.getUsername(), user.getUserid(), pageNum, pageSpan)
+                .getFocusScholar(user.getUsername(), user.getUserid(), pageSize, pageIndex)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getView().bindLifecycle())
@@ -59,11 +59,11 @@ public class ScholarPresenter extends BasePresenter<ScholarContract.View>
     }
 
     @Override
-    public void search(String key, String field) {
+    public void search(String queryJson, String field) {
         User user = mRepository.getPreferencesHelper().getUserInfo();
         mRepository.getRetrofitFactory()
                 .getsRetrofit().create(ApiServer.class)
-                .search(key, field, Utils.changeBuyDbs(user.getBuydbs()), user.getCustomId(), 1, user.getUserid(), user.getUsername(),
+                .search(queryJson, field, Utils.changeBuyDbs(user.getBuydbs()), user.getCustomId(), 1, user.getUserid(), user.getUsername(),
                         0, "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -78,7 +78,7 @@ public class ScholarPresenter extends BasePresenter<ScholarContract.View>
                     // before the error message is shown.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        LogUtils.i("fullYearBean5" + throwable.getMessage() + ":" + key);
+                        LogUtils.i("fullYearBean5" + throwable.getMessage() + ":" + queryJson);
                         getView().dismissDialog();
                         getView().showError(throwable.getMessage());
                     }
