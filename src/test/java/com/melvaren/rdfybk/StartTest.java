@@ -2,6 +2,7 @@ package com.melvaren.rdfybk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +28,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -105,6 +108,25 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertShown(main, R.id.fm_query);
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItsDelayOpensNothing() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void turningThePhoneKeepsTheReprintQueryScreen() {
+        Host.server();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment reprint = main.get().getSupportFragmentManager().findFragmentById(R.id.fm_query);
+        assertNotNull(reprint.getChildFragmentManager().findFragmentByTag("QueryFragment").getView());
+        main.close();
     }
 
     private static void assertShown(MainActivity main, int id) {

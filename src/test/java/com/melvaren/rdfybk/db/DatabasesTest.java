@@ -176,6 +176,11 @@ public class DatabasesTest {
         ((EditText) a.findViewById(R.id.edit)).setText("没有这本期刊");
         a.findViewById(R.id.btn).performClick();
         Ui.until("the empty view", () -> Ui.find(grid, NoDataView.class, v -> true) != null);
+        // Clearing the name after the empty result reloads the class.
+        Ui.tab(a, 1);
+        ((EditText) a.findViewById(R.id.edit)).setText("");
+        a.findViewById(R.id.btn).performClick();
+        Ui.until("the economics periodicals again", () -> Ui.texts(grid, R.id.title).equals(Arrays.asList("理论经济学", "产业经济", "经济学文摘")));
     }
 
     @Test
@@ -226,6 +231,10 @@ public class DatabasesTest {
         ((EditText) a.findViewById(R.id.edit)).setText("债务");
         a.findViewById(R.id.btn).performClick();
         Ui.until("the empty view", () -> Ui.find(list, NoDataView.class, v -> true) != null);
+        // A new search after the empty result is sent and fills the list again.
+        ((EditText) a.findViewById(R.id.edit)).setText("");
+        a.findViewById(R.id.btn).performClick();
+        Ui.until("the law summary again", () -> Ui.titles(list).equals(Arrays.asList("论行政诉讼中的规范性文件附带审查（摘要）")));
     }
 
     private static String header(RecyclerView list) {

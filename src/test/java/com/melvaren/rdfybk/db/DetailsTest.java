@@ -26,6 +26,7 @@ import com.melvaren.rdfybk.ui.adapter.db.PeriodicalTimeAdapter;
 import com.melvaren.rdfybk.ui.adapter.db.RecommendArticleRlvAdapter;
 import com.melvaren.rdfybk.ui.adapter.db.SpecialSubjectRlvAdapter;
 import com.melvaren.rdfybk.ui.adapter.db.SummaryContainerRlvAdapter;
+import com.melvaren.rdfybk.ui.modules.account.info.AccountInfoActivity;
 import com.melvaren.rdfybk.ui.modules.db.full.detail.FullDbDetailActivity;
 import com.melvaren.rdfybk.ui.modules.db.full.email.SendEmailActivity;
 import com.melvaren.rdfybk.ui.modules.db.index.detail.IndexDetailActivity;
@@ -101,6 +102,10 @@ public class DetailsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         Ui.until("the refusal", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_des) != null);
         assertEquals("当前余额不足，请充值后购买", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_des)));
+        Dialog refusal = ShadowDialog.getLatestDialog();
+        refusal.findViewById(R.id.tv_positive).performClick();
+        Host.started(a, AccountInfoActivity.class);
+        assertFalse("the prompt closes on the way to the account", refusal.isShowing());
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_tips_buy).getVisibility());
 
         a.findViewById(R.id.tv_download_pdf).performClick();
@@ -139,6 +144,11 @@ public class DetailsTest {
                 .putExtra("title", "中等收入群体的结构特征"));
         assertEquals("中等收入群体的结构特征", text(a, R.id.edit_topic));
         a.findViewById(R.id.btn_send).performClick();
+        assertEquals("请填写邮箱账号", ShadowToast.getTextOfLatestToast());
+        // a CC address alone is no recipient: asked again, nothing sent
+        ((EditText) a.findViewById(R.id.edit_copy_to)).setText("tutor@example.com");
+        a.findViewById(R.id.btn_send).performClick();
+        assertEquals("asked again for the address", 2, ShadowToast.shownToastCount());
         assertEquals("请填写邮箱账号", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.edit_send_to)).setText("not-an-address");
         a.findViewById(R.id.btn_send).performClick();

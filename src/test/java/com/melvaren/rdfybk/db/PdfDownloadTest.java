@@ -16,6 +16,8 @@ import android.os.PersistableBundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.arialyy.aria.core.scheduler.TaskSchedulers;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.liulishuo.okdownload.OkDownloadProvider;
@@ -108,7 +110,9 @@ public class PdfDownloadTest {
     @Test
     public void boughtArticleDownloadsItsPdfRecordsItAndOpensItInTheReader() throws Exception {
         ShadowStatFs.registerStats(pdfFolder, 100000, 90000, 90000);
+        FullDbDetailActivity other = DetailsTest.fullText("117", "1");
         FullDbDetailActivity a = bought("116");
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.recycler_view_references)).getItemDecorationCount());
         a.findViewById(R.id.tv_send).performClick();
         Intent mail = Host.started(a, SendEmailActivity.class);
         assertEquals("116", mail.getStringExtra("artid"));
@@ -121,6 +125,7 @@ public class PdfDownloadTest {
         assertEquals(pdfFolder + "/116.pdf", file.getUri());
         assertTrue(new String(Files.readAllBytes(new File(file.getUri()).toPath()), "ISO-8859-1").startsWith("%PDF"));
         Ui.until("the reader button", () -> ((TextView) a.findViewById(R.id.tv_download_pdf)).getText().toString().equals("查看PDF"));
+        assertEquals("下载PDF", ((TextView) other.findViewById(R.id.tv_download_pdf)).getText().toString());
 
         a.findViewById(R.id.tv_download_pdf).performClick();
         Intent read = Host.started(a, PdfActivity.class);

@@ -181,5 +181,18 @@ public class FocusTest {
             api.focusKeyWord(user.getUserid(), user.getUsername(), "", "", word).blockingFirst();
         }
         selectionMovesUpWithItsRow(TopicFragment.class, "高等教育普及化阶段的质量保障", "乡村社会结构变迁与村庄共同体重建");
+
+        // two followed (the collapsed list): each unfollow of the first row removes the topic it shows
+        api.focusKeyWord(user.getUserid(), user.getUsername(), "", "", "乡村").blockingFirst();
+        View page = focusPage(TopicFragment.class);
+        RecyclerView top = page.findViewById(R.id.recycler_view_top);
+        Host.waitFor("the two topics", () -> top.getAdapter() != null && top.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            row(top, 0).findViewById(R.id.img_del).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            Host.waitFor("the unfollow", () -> !loading.isShowing());
+        }
+        assertTrue("no topic left", page.findViewById(R.id.tips_to_focus).isShown());
     }
 }

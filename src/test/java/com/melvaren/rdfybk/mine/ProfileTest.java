@@ -91,6 +91,7 @@ public class ProfileTest {
         MainActivity main = Screens.mineTab();
         main.findViewById(R.id.img_edit).performClick();
         RecyclerView rows = Screens.minePage(main, "MineInformationFragment").findViewById(R.id.recycler_view);
+        main.findViewById(R.id.tv_name).performClick(); // a second tap keeps the open page
         Host.waitFor("the rows", () -> rows.getChildCount() > 3);
         EditInfoActivity edit = openRow(main, rows, 3);
         edit.findViewById(R.id.btn).performClick();

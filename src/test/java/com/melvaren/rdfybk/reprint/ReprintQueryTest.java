@@ -154,6 +154,14 @@ public class ReprintQueryTest {
         result.findViewById(R.id.tv_order).performClick();
         tap(result, "时间");
         Host.waitFor("the list by year", () -> Arrays.asList(T104, T118, T101).equals(titles(shown(main, ReprintResultFragment.TAG))));
+        // a tap on the grey mask closes the open menu, one tap on its tab opens it again
+        ViewGroup menu = result.findViewById(R.id.drop_down_layout);
+        result.findViewById(R.id.tv_order).performClick();
+        menu.getChildAt(0).performClick(); // the mask under the menu
+        assertNull("the mask closed the menu", item(result, "时间"));
+        result.findViewById(R.id.tv_order).performClick();
+        assertNotNull("one tap on the tab opened it again", item(result, "时间"));
+        result.findViewById(R.id.tv_order).performClick();
 
         // the status bar follows the result screen when the tab is chosen again
         main.findViewById(R.id.tab1).performClick();

@@ -22,12 +22,15 @@ import com.melvaren.rdfybk.home.Screens;
 import com.melvaren.rdfybk.ui.modules.db.full.detail.FullDbDetailActivity;
 import com.melvaren.rdfybk.ui.modules.main.MainActivity;
 import com.melvaren.rdfybk.ui.modules.search.SearchActivity;
+import com.melvaren.rdfybk.ui.modules.search.result.SearchResultFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -204,5 +207,21 @@ public class SearchTest {
         page.findViewById(R.id.btn).performClick();
         Host.waitFor("the author's summary", () -> texts(results(search)).contains("共检索到1条结果"));
         assertTrue(titles(results(search)).contains("【文摘库】论行政诉讼中的规范性文件附带审查（摘要）"));
+    }
+
+    @Test
+    public void resultsStayShownWhenTheScreenIsRecreated() {
+        Screens.personal("reader01", "reader123");
+        ActivityController<SearchActivity> screen = Robolectric.buildActivity(SearchActivity.class).setup();
+        try {
+            Screens.search(screen.get(), "的");
+            Host.waitFor("the results", () -> results(screen.get()) != null && texts(results(screen.get())).contains("共检索到22条结果"));
+            screen.recreate(); // as a rotation does
+            assertTrue("the results screen is kept",
+                    screen.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SearchResultFragment);
+            Host.waitFor("the results again", () -> results(screen.get()) != null && texts(results(screen.get())).contains("共检索到22条结果"));
+        } finally {
+            screen.close();
+        }
     }
 }
