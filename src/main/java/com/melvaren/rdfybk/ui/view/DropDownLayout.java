@@ -154,8 +154,6 @@ public class DropDownLayout extends FrameLayout {
             show = true;
         } else if (current_tab_position == position) { // 操作同一个tab，则关闭退出
             close();
-
-            current_tab_position = -1;
         } else { // 在展开状态下切换tab
             current_tab_position = position;
             for (int i = 0; i < popupMenuViews.getChildCount(); i++) {

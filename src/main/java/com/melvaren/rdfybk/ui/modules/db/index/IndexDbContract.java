@@ -21,8 +21,7 @@ public interface IndexDbContract {
     interface Presenter extends BaseContract.Presenter<View> {
 
         /**
-         * The implementation calls the first parameter pageIndex; the same int is forwarded to the
-         * repository.
+         * The page index is forwarded to the repository unchanged, with the query JSON.
          */
         void getIndexData(int pageIndex, String queryJson);
 

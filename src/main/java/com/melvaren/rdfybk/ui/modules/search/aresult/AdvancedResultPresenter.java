@@ -24,8 +24,8 @@ public class AdvancedResultPresenter extends BasePresenter<AdvancedResultContrac
 
 
     /**
-     * Runs a search for data in dbType and passes the result to the view. Failures are only
-     * logged, so the view gets no callback on error.
+     * Runs a search for data in dbType and passes the result to the view. A failure is logged and
+     * reaches the view as showError.
      */
     @Override
     public void search(String data, String dbType) {

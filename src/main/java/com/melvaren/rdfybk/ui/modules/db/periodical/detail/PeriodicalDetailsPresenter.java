@@ -114,7 +114,7 @@ public class PeriodicalDetailsPresenter extends BasePresenter<PeriodicalDetailsC
 
     @Override
     public void focusPeriodical(PeriodicalInfoBean.DataBean dataBean, User userInfo, String pdcCode, String year, String pdcNo) {
-        // Arguments must follow ApiServer.FocusPeriodical's parameter order: name, pdcCode, code,
+        // Arguments must follow ApiServer.FocusPeriodical's parameter order: name, pdcCode, tree code,
         // cover, year, user id, user name, custom id, custom name, pdcNo.
         mRepository.getRetrofitFactory().getsRetrofit().create(ApiServer.class).FocusPeriodical(
                 dataBean.getPdcName(),
