@@ -37,6 +37,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Passwords, logout, the refused institution login and the institution user's types and expiry. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +80,13 @@ public class AccountTest {
         forget.findViewById(R.id.send_email_btn).performClick();
         toast("该邮箱未注册");
         assertFalse(forget.isFinishing());
+        Runnable reconnect = Host.cutServer();
+        try {
+            forget.findViewById(R.id.send_email_btn).performClick();
+            Host.waitFor("the failure", () -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            reconnect.run();
+        }
         type(root, R.id.edit, "reader01@example.com");
         forget.findViewById(R.id.send_email_btn).performClick();
         Host.waitFor("the mail sent", forget::isFinishing);
@@ -103,6 +111,14 @@ public class AccountTest {
         type(root, R.id.edit_new2, "teacher457");
         update.findViewById(R.id.login_btn).performClick();
         toast("输入的两次密码不一致...");
+        type(root, R.id.edit_new2, "teacher456");
+        Runnable reconnect = Host.cutServer();
+        try {
+            update.findViewById(R.id.login_btn).performClick();
+            Host.waitFor("the failure", () -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            reconnect.run();
+        }
         type(root, R.id.edit_old, "teacher000");
         type(root, R.id.edit_new2, "teacher456");
         update.findViewById(R.id.login_btn).performClick();

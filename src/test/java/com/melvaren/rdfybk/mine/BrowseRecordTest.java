@@ -56,6 +56,14 @@ public class BrowseRecordTest {
         Intent detail = Host.started(records, FullDbDetailActivity.class);
         assertEquals(Arrays.asList("103", "1"), Arrays.asList(detail.getStringExtra("artId"), detail.getStringExtra("db")));
 
+        Runnable reconnect = Host.cutServer();
+        try {
+            list.getChildAt(0).findViewById(R.id.right).performClick();
+            Host.waitFor("the failure", () -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            reconnect.run();
+        }
+        assertTrue(Screens.rows(list).get(0).startsWith(newest[2]));
         list.getChildAt(0).findViewById(R.id.right).performClick();
         Host.waitFor("the deleted record", () -> Screens.rows(list).get(0).startsWith(newest[1]));
         assertEquals(2, Accounts.api().getBrowseRecord(0, 1, 20, user.getUserid()).blockingFirst().getData().size());

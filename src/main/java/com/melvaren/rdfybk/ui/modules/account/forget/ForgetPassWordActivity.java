@@ -93,7 +93,7 @@ public class ForgetPassWordActivity extends BaseActivity<ActivityForgetPwBinding
                     toast("请输入邮箱...");
                 }else {
                     // The dialog ignores outside touches, so it stays up until showResult
-                    // dismisses it.
+                    // dismisses it, as it does for a failed request.
                     mLoadingDialog = new LoadingDialog(this).builder().setCanceledOnTouchOutside(false);
                     mLoadingDialog.show();
                     mPresenter.sendEmail(binding.edit.getText().toString());

@@ -37,9 +37,14 @@ public class ForgetPassWordPresenter extends BasePresenter<ForgetPassWordContrac
                         getView().showResult(commonDataBean);
                     }
                 }, new Consumer<Throwable>() {
+                    // A failure reaches the view as a failed showResult, which closes the dialog,
+                    // and as showError.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        CommonDataBean failed = new CommonDataBean();
+                        failed.setErrno(-1);
+                        getView().showResult(failed);
+                        getView().showError("");
                     }
                 });
     }

@@ -135,7 +135,8 @@ public class ApplyActivity extends BaseActivity<ActivityApplyLayoutBinding> impl
             map.put("send", checked ? "1" : "0");
             //请求
             mPresenter.applyInfo(map);
-            // The dialog is shown after the request starts and is dismissed in showResult.
+            // The dialog is shown after the request starts and is dismissed in showResult, which a
+            // failed request reaches too.
             mLoadingDialog = new LoadingDialog(ApplyActivity.this).builder();
             mLoadingDialog.show();
         });

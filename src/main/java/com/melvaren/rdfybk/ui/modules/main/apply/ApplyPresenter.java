@@ -37,8 +37,11 @@ public class ApplyPresenter extends BasePresenter<ApplyContract.View> implements
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // The view receives an empty error message. The throwable's message goes
-                        // only to the log.
+                        // The view receives a failed result, which closes the dialog, and an
+                        // empty error message. The throwable's message goes only to the log.
+                        ApplyInfoBean failed = new ApplyInfoBean();
+                        failed.setErrno(-1);
+                        getView().showResult(failed);
                         getView().showError("");
                         LogUtils.d("applyInfo:" + throwable.getMessage());
                     }

@@ -69,6 +69,13 @@ public class UpdatePwdActivity extends BaseActivity<ActivityUpdatePwdBinding> im
         }
     }
 
+    @Override
+    public void showError(String msg) {
+        // Only a failed password request reaches this, so the dialog is up.
+        mLoadingDialog.dismiss();
+        super.showError(msg);
+    }
+
     private void onViewClicked() {
         String oldPwd = binding.editOld.getText().toString();
         String newPwd_1 = binding.editNew1.getText().toString();

@@ -84,7 +84,8 @@ public class SendEmailActivity extends BaseActivity<ActivitySendEmailBinding> im
                         getIntent().getStringExtra("pdcyear"),
                         getIntent().getStringExtra("pdcno"),
                         getIntent().getStringExtra("title"));
-                // The dialog is created only when a request is sent, and showResult dismisses it.
+                // The dialog is created only when a request is sent, and showResult dismisses it, a failed
+                // request's too.
                 mLoadingDialog = new LoadingDialog(SendEmailActivity.this).builder();
                 mLoadingDialog.show();
             } else {

@@ -37,10 +37,13 @@ public class SendEmailPresenter extends BasePresenter<SendEmailContract.View> im
                         getView().showResult(bean);
                     }
                 }, new Consumer<Throwable>() {
-                    // On any failure, showError gets an empty message and showResult is not
-                    // called.
+                    // On any failure, a failed showResult closes the dialog, and showError gets
+                    // an empty message.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        CommonDataBean failed = new CommonDataBean();
+                        failed.setErrno(-1);
+                        getView().showResult(failed);
                         getView().showError("");
                     }
                 });

@@ -63,8 +63,13 @@ public class CollectPresenter extends BasePresenter<CollectContract.View> implem
                         getView().showDelResult(commonDataBean,position);
                     }
                 }, new Consumer<Throwable>() {
+                    // A failure reaches the view as a failed showDelResult, which closes the
+                    // dialog, and as showError.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        CommonDataBean failed = new CommonDataBean();
+                        failed.setErrno(-1);
+                        getView().showDelResult(failed, position);
                         getView().showError("");
                     }
                 });

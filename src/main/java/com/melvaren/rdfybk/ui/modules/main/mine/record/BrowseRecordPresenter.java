@@ -52,7 +52,11 @@ public class BrowseRecordPresenter extends BasePresenter<BrowseRecordContract.Vi
                     // all, to clear.
                     getView().showDelResult((CommonDataBean) data, position);
                 }, error -> {
-                    // showDelResult is not called on failure.
+                    // A failure reaches the view as a failed showDelResult, which closes the
+                    // dialog, and as showError.
+                    CommonDataBean failed = new CommonDataBean();
+                    failed.setErrno(-1);
+                    getView().showDelResult(failed, position);
                     getView().showError("");
                 });
     }
