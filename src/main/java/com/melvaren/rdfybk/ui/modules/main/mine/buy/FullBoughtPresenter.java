@@ -41,7 +41,11 @@ public class FullBoughtPresenter extends BasePresenter<FullBoughtContract.View> 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Any load error reaches the view as showError with an empty message.
+                        // A load error reaches the view as a failed result, which ends the
+                        // load-more spinner, and as showError with an empty message.
+                        BuyArticleBean failed = new BuyArticleBean();
+                        failed.setErrno(-1);
+                        getView().showResult(failed);
                         getView().showError("");
                     }
                 });

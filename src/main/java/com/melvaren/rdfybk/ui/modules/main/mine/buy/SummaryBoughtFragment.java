@@ -64,7 +64,7 @@ public class SummaryBoughtFragment extends BaseFragment implements SummaryBought
     }
 
     /**
-     * Paging state. pageIndex starts at 1 for each new view and only grows, and the request size stays pageSize.
+     * Paging state. pageIndex starts at 1 for each new view and grows, stepping back after a failed page; the request size stays pageSize.
      * With 20 per page, the third request asks for pageIndex 3.
      */
     private int order=0;
@@ -155,6 +155,10 @@ public class SummaryBoughtFragment extends BaseFragment implements SummaryBought
             }
         }else{
             toast("数据加载失败,请稍后再试...");
+            if (pageIndex > 1) {
+                pageIndex--;
+                mBoughtRlvAdapter.loadMoreFail();
+            }
         }
     }
 

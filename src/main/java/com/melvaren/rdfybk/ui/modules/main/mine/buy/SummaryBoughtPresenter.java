@@ -39,9 +39,14 @@ public class SummaryBoughtPresenter extends BasePresenter<SummaryBoughtContract.
                         getView().showResult(news);
                     }
                 }, new Consumer<Throwable>() {
+                    // A failed load reaches the view as a failed result, which ends the
+                    // load-more spinner, and as showError.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        BuyArticleBean failed = new BuyArticleBean();
+                        failed.setErrno(-1);
+                        getView().showResult(failed);
+                        getView().showError("");
                     }
                 });
     }
