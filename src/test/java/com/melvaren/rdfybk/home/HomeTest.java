@@ -31,6 +31,7 @@ import com.melvaren.rdfybk.ui.modules.main.about.AboutActivity;
 import com.melvaren.rdfybk.ui.modules.main.feedback.FeedbackActivity;
 import com.melvaren.rdfybk.ui.modules.main.home.article.ArticleDetailActivity;
 import com.melvaren.rdfybk.ui.modules.main.home.other.ArticleOtherDetailActivity;
+import com.melvaren.rdfybk.ui.modules.main.home.recommend.RecommendFragment;
 import com.melvaren.rdfybk.ui.modules.main.message.MessageActivity;
 import com.melvaren.rdfybk.ui.modules.main.webview.WebViewActivity;
 import com.melvaren.rdfybk.ui.modules.search.SearchActivity;
@@ -106,6 +107,13 @@ public class HomeTest {
         Host.waitFor("the article", () -> "学术规范与引用说明".contentEquals(title.getText()));
         WebView body = article.findViewById(R.id.web_view);
         assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("转载论文须注明原文出处"));
+
+        // a pull to refresh builds the pushed list again, still under one divider
+        RecyclerView pushedList = main.findViewById(R.id.push_article_recycle_view);
+        RecyclerView.Adapter<?> shown = pushedList.getAdapter();
+        Screens.fragment(main, RecommendFragment.class).onRefresh();
+        Host.waitFor("the pushed list again", () -> pushedList.getAdapter() != shown);
+        assertEquals(1, pushedList.getItemDecorationCount());
     }
 
     @Test

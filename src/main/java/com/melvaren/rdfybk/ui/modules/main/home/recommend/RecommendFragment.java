@@ -100,7 +100,7 @@ public class RecommendFragment extends BaseFragment implements RecommendContract
     public void onFragmentViewCreated(Bundle savedInstanceState) {
         super.onFragmentViewCreated(savedInstanceState);
         // Registered so that type-1 MessageEvents can rebuild the database grid and the sections
-        // that depend on it.
+        // that depend on it; onDestroyView unregisters.
         EventBus.getDefault().register(this);
 
         if (mPresenter != null){
@@ -267,7 +267,9 @@ public class RecommendFragment extends BaseFragment implements RecommendContract
                     mContext, DividerItemDecoration.VERTICAL, true);
             Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.color_5dp_f2_divider);
             dividerItemDecoration.setDrawable(drawable);
-            binding.pushArticleRecycleView.addItemDecoration(dividerItemDecoration);
+            if (binding.pushArticleRecycleView.getItemDecorationCount() == 0) {
+                binding.pushArticleRecycleView.addItemDecoration(dividerItemDecoration);
+            }
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -332,7 +334,9 @@ public class RecommendFragment extends BaseFragment implements RecommendContract
                 mContext, DividerItemDecoration.VERTICAL, true);
         Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.color_f2_divider);
         dividerItemDecoration.setDrawable(drawable);
-        binding.subjectRecyclerView.addItemDecoration(dividerItemDecoration);
+        if (binding.subjectRecyclerView.getItemDecorationCount() == 0) {
+            binding.subjectRecyclerView.addItemDecoration(dividerItemDecoration);
+        }
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -359,7 +363,9 @@ public class RecommendFragment extends BaseFragment implements RecommendContract
                     mContext, DividerItemDecoration.VERTICAL, true);
             Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.color_5dp_f2_divider);
             dividerItemDecoration.setDrawable(drawable);
-            binding.customRecyclerView.addItemDecoration(dividerItemDecoration);
+            if (binding.customRecyclerView.getItemDecorationCount() == 0) {
+                binding.customRecyclerView.addItemDecoration(dividerItemDecoration);
+            }
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -426,6 +432,7 @@ public class RecommendFragment extends BaseFragment implements RecommendContract
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // Releases the binding when the view is destroyed so the fragment does not keep the old
         // view hierarchy.
         binding = null;

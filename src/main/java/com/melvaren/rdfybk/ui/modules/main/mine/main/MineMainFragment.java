@@ -66,7 +66,7 @@ public class MineMainFragment extends BaseFragment implements MineMainContract.V
     @Override
     public void onFragmentViewCreated(Bundle savedInstanceState) {
         super.onFragmentViewCreated(savedInstanceState);
-        // Registration pairs with the unregister in onDestroy, not onDestroyView.
+        // Registration pairs with the unregister in onDestroyView, where the binding goes.
         EventBus.getDefault().register(this);
         if (mPresenter != null) {
             // attachView must run before setUserInfo, because getAccountData calls getView().
@@ -241,12 +241,6 @@ public class MineMainFragment extends BaseFragment implements MineMainContract.V
         }
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
-    }
-
     /**
      * Delivered on the main thread because it updates views. Type 0 carries a new avatar URL and
      * type 1 a new org name; other event types are ignored. setUserInfo then redraws from stored
@@ -286,6 +280,7 @@ public class MineMainFragment extends BaseFragment implements MineMainContract.V
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // Drops the binding so the view can be collected; view access after this point would
         // throw.
         binding = null;
