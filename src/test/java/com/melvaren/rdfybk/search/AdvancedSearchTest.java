@@ -127,7 +127,9 @@ public class AdvancedSearchTest {
         RecyclerView rows = advanced.findViewById(R.id.recycler_view);
         View footer = row(rows, rows.getAdapter().getItemCount() - 1);
         Screens.tapItem(footer.findViewById(R.id.recycler_view), "摘要库");
-        RecyclerView summaries = search(advanced).findViewById(R.id.recycler_view);
+        AdvancedResultActivity summaryResults = search(advanced);
+        assertTrue(summaryResults.getIntent().getStringExtra("data").contains("\"DbCode\":\"3\""));
+        RecyclerView summaries = summaryResults.findViewById(R.id.recycler_view);
         assertTrue(texts(summaries).contains("共检索到3条结果"));
         assertTrue(texts(summaries).contains("【文摘库】"));
         assertFalse(texts(summaries).contains("【全文库】"));

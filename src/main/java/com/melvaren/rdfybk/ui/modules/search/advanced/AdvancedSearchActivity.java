@@ -297,12 +297,6 @@ public class AdvancedSearchActivity extends BaseActivity<ActivityAdvancedSearchB
                 return;
             }
             mInterfaceDataBean.setListSearchCondition(listSearchConditionBeans);
-            Gson gson2 = new Gson();
-            // The JSON string is made here, so only fields set above this line are in what the
-            // result screen receives.
-            String resultJsonStr = gson2.toJson(mInterfaceDataBean, new TypeToken<FullInterfaceDataBean>() {
-            }.getType());
-            LogUtils.d("mInterfaceDataBean:" + resultJsonStr);
             String code = "qw";
             // Position 0, and any position not listed, keeps code "qw".
             switch (adapter.getSelectPosition()) {
@@ -318,6 +312,12 @@ public class AdvancedSearchActivity extends BaseActivity<ActivityAdvancedSearchB
                     code = "bk";
                     break;
             }
+            Gson gson2 = new Gson();
+            // The JSON string is made here, after the database code is set, so the result screen
+            // receives every field set above this line.
+            String resultJsonStr = gson2.toJson(mInterfaceDataBean, new TypeToken<FullInterfaceDataBean>() {
+            }.getType());
+            LogUtils.d("mInterfaceDataBean:" + resultJsonStr);
             AdvancedResultActivity.newInstance(this, resultJsonStr, code);
         });
         binding.layoutFirst.imgAdd.setOnClickListener(v -> {
