@@ -235,9 +235,11 @@ public class PhotoPickerUtils {
             ActivityResultContracts.PickMultipleVisualMedia contract = 
                 new ActivityResultContracts.PickMultipleVisualMedia(maxCount);
             
-            multiPhotoPickerLauncher.launch(new PickVisualMediaRequest.Builder()
+            // 限制数量在contract的intent里；结果按多选处理
+            isMultiSelectMode = true;
+            legacyPickerLauncher.launch(contract.createIntent(context, new PickVisualMediaRequest.Builder()
                 .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
-                .build());
+                .build()));
         } else {
             // Android 12及以下使用传统方式
             if (checkStoragePermission()) {

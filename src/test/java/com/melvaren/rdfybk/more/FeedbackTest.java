@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
@@ -54,6 +55,7 @@ public class FeedbackTest {
         photos.getChildAt(0).performClick();
         Intent picker = shadowOf(feedback).peekNextStartedActivityForResult().intent;
         assertEquals("android.provider.action.PICK_IMAGES", picker.getAction());
+        assertEquals(3, picker.getIntExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, 0));
         byte[] photo = Screens.photo(800, 600);
         ClipData picked = null;
         for (int i = 1; i <= 4; i++) {
