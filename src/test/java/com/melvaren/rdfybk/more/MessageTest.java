@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** Messages: the stub's version notes newer than the installed version, each opening the newest note. */
+/** Messages: the stub's version notes newer than the installed version, each opening its own note. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 
@@ -38,7 +38,7 @@ public class MessageTest {
         assertEquals(Arrays.asList("2020-06-01 | 系统已升级，快去更新", "2019-08-15 | 系统已升级，快去更新",
                 "2018-12-01 | 系统已升级，快去更新"), Screens.rows(list));
         list.getChildAt(2).performClick();
-        assertEquals("新增转载查询结果按学科和年份筛选；优化全文阅读体验。",
+        assertEquals("首个版本发布。",
                 Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.des_btn));
     }
 }

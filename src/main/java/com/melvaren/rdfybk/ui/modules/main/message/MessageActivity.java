@@ -80,14 +80,11 @@ public class MessageActivity extends BaseActivity<ActivityMessageLayoutBinding>
             // lower shows the empty view.
             if (!result.getData().isEmpty() && result.getData().get(0).getId() > Utils.getVersionCode(this)) {
                 mAdapter.setNewData(result.getData());
-                // Turns each two-character backslash-n in the text into two real newlines, so a
-                // line break shows as a blank line.
-                String s = result.getData().get(0).getMoving().replace("\\n", "\n\n");
-                // Every row opens the same text, taken from the first item, whatever the position
-                // tapped.
+                // Each row opens its own text. Each two-character backslash-n in it turns into two
+                // real newlines, so a line break shows as a blank line.
                 mAdapter.setOnItemClickListener((adapter, view, position) -> new BottomTipsDialog(this)
                         .builder()
-                        .setTips(s)
+                        .setTips(result.getData().get(position).getMoving().replace("\\n", "\n\n"))
                         .show());
             } else {
                 NoDataView noDataView = new NoDataView(this);
