@@ -47,7 +47,7 @@ public class DownFileJobService extends JobService {
                     @Override
                     public void onAction(List<String> permissions) {
                         //权限申请成功回调.
-                        JobWorkItem work = params.dequeueWork();
+                        final JobWorkItem work = params.dequeueWork();
                         Intent intent = work.getIntent();
                         final String link = intent.getStringExtra("link");
                         final String path = Utils.getFilePath(App.AppContext, "/rdfybk/pdf");
@@ -118,9 +118,12 @@ public class DownFileJobService extends JobService {
 
                             @Override
                             public void taskEnd(@android.support.annotation.NonNull DownloadTask task, @android.support.annotation.NonNull EndCause cause, @android.support.annotation.Nullable Exception realCause) {
-                                // taskEnd fires for every end cause, not only completion. Only a
-                                // completed download updates the record.
-                                LogUtils.i("task:下载完成");
+                                // taskEnd fires for every end cause, not only completion, and
+                                // each ends the work and the job. Only a completed download
+                                // updates the record.
+                                params.completeWork(work);
+                                jobFinished(params, false);
+                                LogUtils.i("task:下载完成"+cause+","+realCause);
                                 if (cause != EndCause.COMPLETED) {
                                     return;
                                 }
@@ -144,12 +147,13 @@ public class DownFileJobService extends JobService {
                     @Override
                     public void onAction(List<String> permissions) {
                         //权限申请失败回调
+                        jobFinished(params, false);
                     }
                 })
                 .start();
-        // Returning false tells the scheduler the job is over. The permission request and download
-        // carry on afterwards outside the job.
-        return false;
+        // Returning true tells the scheduler that the permission request and download carry on
+        // until jobFinished.
+        return true;
     }
 
     @Override

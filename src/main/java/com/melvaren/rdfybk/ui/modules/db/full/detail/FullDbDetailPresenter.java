@@ -146,11 +146,11 @@ public class FullDbDetailPresenter extends BasePresenter<FullDbDetailContract.Vi
             public void fetchEnd(DownloadTask task, int blockIndex, long contentLength) {
 
             }
-            // taskEnd runs for every EndCause, including errors and cancels. The log line
-            // therefore does not mean success; check cause and realCause.
+            // taskEnd runs for every EndCause, including errors and cancels, so the log line
+            // carries the cause and realCause.
             @Override
             public void taskEnd(DownloadTask task, EndCause cause, Exception realCause) {
-                LogUtils.i("task:下载完成");
+                LogUtils.i("task:下载完成"+cause+","+realCause);
             }
         });
     }
