@@ -49,13 +49,16 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding> impl
     }
 
     /**
-     * Starts this screen with request code 1. On success, showResult answers with result code 2.
+     * Starts this screen with request code 1, for the field at position whose update key is key.
+     * On success, showResult answers with result code 2.
      */
-    public static void newInstance(Activity activity, String title,String textHint,String textTips) {
+    public static void newInstance(Activity activity, String title,String textHint,String textTips,int position,String key) {
         Intent intent = new Intent(activity, EditInfoActivity.class);
         intent.putExtra("title",title);
         intent.putExtra("textHint",textHint);
         intent.putExtra("textTips",textTips);
+        intent.putExtra("position",position);
+        intent.putExtra("key",key);
         activity.startActivityForResult(intent,1);
     }
 
