@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvaren.rdfybk.Host;
 import com.melvaren.rdfybk.R;
+import com.melvaren.rdfybk.data.model.User;
 import com.melvaren.rdfybk.home.Screens;
 import com.melvaren.rdfybk.ui.modules.main.MainActivity;
 import com.melvaren.rdfybk.ui.modules.search.SearchActivity;
@@ -159,5 +160,19 @@ public class AdvancedSearchTest {
         assertTrue(texts(list).contains("共检索到2条结果"));
         assertTrue(texts(list).contains("平台经济的反垄断规制"));
         assertTrue(texts(list).contains("政治经济学视野下的共同富裕"));
+    }
+
+    /** An institution that bought the full text and index databases only: its second database is the index. */
+    @Test
+    public void theChosenDatabaseIsSearchedWhereverItStands() {
+        User org = Screens.institution();
+        org.setBuydbs("01:1,05:1");
+        Host.saveUser(org);
+        AdvancedSearchActivity advanced = open();
+        ((EditText) advanced.findViewById(R.id.layout_first).findViewById(R.id.edit)).setText("经济");
+        RecyclerView rows = advanced.findViewById(R.id.recycler_view);
+        View footer = row(rows, rows.getAdapter().getItemCount() - 1);
+        Screens.tapItem(footer.findViewById(R.id.recycler_view), "索引库");
+        assertEquals("bk", search(advanced).getIntent().getStringExtra("dbType"));
     }
 }

@@ -298,16 +298,17 @@ public class AdvancedSearchActivity extends BaseActivity<ActivityAdvancedSearchB
             }
             mInterfaceDataBean.setListSearchCondition(listSearchConditionBeans);
             String code = "qw";
-            // Position 0, and any position not listed, keeps code "qw".
-            switch (adapter.getSelectPosition()) {
-                case 0:
+            // The chosen database's code picks the search; "01", and any code not listed, keeps
+            // code "qw".
+            switch (select) {
+                case "01":
                     mInterfaceDataBean.setDbCode("1");
                     break;
-                case 1:
+                case "04":
                     mInterfaceDataBean.setDbCode("3");
                     code = "wz";
                     break;
-                case 2:
+                case "05":
                     mInterfaceDataBean.setDbCode("4");
                     code = "bk";
                     break;
