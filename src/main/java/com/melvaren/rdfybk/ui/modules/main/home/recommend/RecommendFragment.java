@@ -286,7 +286,8 @@ public class RecommendFragment extends BaseFragment implements RecommendContract
         if (binding.refreshLayout != null){
             binding.refreshLayout.setRefreshing(false);
         }
-        // A non-zero errno changes neither the list nor the load-more state.
+        // A non-zero errno leaves the list as it is; on a later page it steps the page back and
+        // marks load-more failed, so a tap asks for that page again.
         if (bean.getErrno() == 0){
             List<FullArticleBean.DataBeanX.DataBean> dataBeans = bean.getData().get(0).getData();
             // Page 1 comes from the first load or from onRefresh, and both start with data empty,
@@ -317,6 +318,9 @@ public class RecommendFragment extends BaseFragment implements RecommendContract
                 data.addAll(dataBeans);
                 mArticleRlvAdapter.notifyItemRangeInserted(num, dataBeans.size());
             }
+        } else if (pageIndex > 1) {
+            pageIndex--;
+            mArticleRlvAdapter.loadMoreFail();
         }
     }
 

@@ -109,9 +109,13 @@ public class RecommendPresenter extends
                         getView().showArticleList(articleBeanReply.getData());
                     }
                 }, new Consumer<Throwable>() {
+                    // A failed page reaches the view as a failed result, which ends load-more.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.d("getArticleList:" + throwable.getMessage());
+                        FullArticleBean failed = new FullArticleBean();
+                        failed.setErrno(-1);
+                        getView().showArticleList(failed);
                     }
                 });
     }
