@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.melvaren.rdfybk.data.model.User;
 import com.melvaren.rdfybk.data.source.net.Repository;
@@ -20,6 +21,7 @@ import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -98,6 +100,17 @@ public final class Host {
         }
         client.connectionPool().evictAll();
         return () -> System.setProperty("http.proxyPort", port);
+    }
+
+    /** Taps the view with the server out of reach and waits for the failed request to close its loading dialog. */
+    public static void tapWithoutServer(View view) {
+        Runnable reconnect = cutServer();
+        try {
+            view.performClick();
+            waitFor("the failure", () -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            reconnect.run();
+        }
     }
 
     /** The app's own HTTP client. */

@@ -37,7 +37,6 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Passwords, logout, the refused institution login and the institution user's types and expiry. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,13 +79,7 @@ public class AccountTest {
         forget.findViewById(R.id.send_email_btn).performClick();
         toast("该邮箱未注册");
         assertFalse(forget.isFinishing());
-        Runnable reconnect = Host.cutServer();
-        try {
-            forget.findViewById(R.id.send_email_btn).performClick();
-            Host.waitFor("the failure", () -> !ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            reconnect.run();
-        }
+        Host.tapWithoutServer(forget.findViewById(R.id.send_email_btn));
         type(root, R.id.edit, "reader01@example.com");
         forget.findViewById(R.id.send_email_btn).performClick();
         Host.waitFor("the mail sent", forget::isFinishing);
@@ -112,13 +105,7 @@ public class AccountTest {
         update.findViewById(R.id.login_btn).performClick();
         toast("输入的两次密码不一致...");
         type(root, R.id.edit_new2, "teacher456");
-        Runnable reconnect = Host.cutServer();
-        try {
-            update.findViewById(R.id.login_btn).performClick();
-            Host.waitFor("the failure", () -> !ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            reconnect.run();
-        }
+        Host.tapWithoutServer(update.findViewById(R.id.login_btn));
         type(root, R.id.edit_old, "teacher000");
         type(root, R.id.edit_new2, "teacher456");
         update.findViewById(R.id.login_btn).performClick();

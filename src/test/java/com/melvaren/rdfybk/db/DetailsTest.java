@@ -156,13 +156,7 @@ public class DetailsTest {
         assertFalse(a.isFinishing());
         ((EditText) a.findViewById(R.id.edit_send_to)).setText("reader@example.com");
         // no server: the dialog closes and the form stays
-        Runnable reconnect = Ui.offline();
-        try {
-            a.findViewById(R.id.btn_send).performClick();
-            Ui.until("the failure", () -> !ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            reconnect.run();
-        }
+        Host.tapWithoutServer(a.findViewById(R.id.btn_send));
         assertFalse(a.isFinishing());
         ((EditText) a.findViewById(R.id.edit_copy_to)).setText("tutor@example.com");
         a.findViewById(R.id.btn_send).performClick();

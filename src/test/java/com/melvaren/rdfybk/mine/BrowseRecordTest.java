@@ -56,13 +56,7 @@ public class BrowseRecordTest {
         Intent detail = Host.started(records, FullDbDetailActivity.class);
         assertEquals(Arrays.asList("103", "1"), Arrays.asList(detail.getStringExtra("artId"), detail.getStringExtra("db")));
 
-        Runnable reconnect = Host.cutServer();
-        try {
-            list.getChildAt(0).findViewById(R.id.right).performClick();
-            Host.waitFor("the failure", () -> !ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            reconnect.run();
-        }
+        Host.tapWithoutServer(list.getChildAt(0).findViewById(R.id.right));
         assertTrue(Screens.rows(list).get(0).startsWith(newest[2]));
         list.getChildAt(0).findViewById(R.id.right).performClick();
         Host.waitFor("the deleted record", () -> Screens.rows(list).get(0).startsWith(newest[1]));

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -75,13 +74,7 @@ public class CollectTest {
         list.getChildAt(0).findViewById(R.id.right).performClick();
         Host.waitFor("the refusal", () -> ShadowToast.showedToast("删除失败..."));
         assertEquals(2, list.getAdapter().getItemCount());
-        Runnable reconnect = Host.cutServer();
-        try {
-            list.getChildAt(0).findViewById(R.id.right).performClick();
-            Host.waitFor("the failure", () -> !ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            reconnect.run();
-        }
+        Host.tapWithoutServer(list.getChildAt(0).findViewById(R.id.right));
         assertEquals(2, list.getAdapter().getItemCount());
     }
 

@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -56,13 +55,7 @@ public class ApplyTest {
 
             fill(applicant, "王五", "东方大学图书馆", "馆员", "wang@example.org", "13900000005");
             fill(contact, "赵六", "主任", "zhao@example.org", "13900000006");
-            Runnable reconnect = Host.cutServer();
-            try {
-                apply.findViewById(R.id.btn).performClick();
-                Host.waitFor("the failure", () -> !ShadowDialog.getLatestDialog().isShowing());
-            } finally {
-                reconnect.run();
-            }
+            Host.tapWithoutServer(apply.findViewById(R.id.btn));
             assertEquals("网络连接失败，请稍后再试...", ShadowToast.getTextOfLatestToast());
             apply.findViewById(R.id.btn).performClick();
             Host.waitFor("the answer", apply::isFinishing);
