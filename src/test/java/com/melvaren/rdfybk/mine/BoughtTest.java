@@ -26,9 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
 
-/** Bought articles: the full-text and summary tabs, newest first, opening and deleting one. */
+/** Bought articles: the full-text and summary tabs, newest first, opening and deleting one, and a failed load. */
 @RunWith(RobolectricTestRunner.class)
 public class BoughtTest {
 
@@ -78,6 +79,21 @@ public class BoughtTest {
         BoughtActivity bought = open();
         RecyclerView full = tab(bought, 0);
         Host.waitFor("the empty list", () -> Screens.rows(full).contains("没有已购买的论文"));
+    }
+
+    @Test
+    public void failedListIsTold() {
+        Accounts.signIn();
+        MainActivity main = Screens.mineTab();
+        Runnable reconnect = Host.cutServer();
+        try {
+            main.findViewById(R.id.tv_buy).performClick();
+            Host.next(main, BoughtActivity.class);
+            // both tabs tell their own failure, each with its own toast
+            Host.waitFor("the failures", () -> new HashSet<>(shadowOf(Host.app()).getShownToasts()).size() == 2);
+        } finally {
+            reconnect.run();
+        }
     }
 
     private static BoughtActivity open() {
