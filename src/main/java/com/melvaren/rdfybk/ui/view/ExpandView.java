@@ -55,7 +55,7 @@ public class ExpandView extends LinearLayout {
         // Indices are positions in the R.styleable.DropDownLayout array, not in DropDownView's.
         textSelectedColor = ta.getColor(0, textSelectedColor);
         textUnselectedColor = ta.getColor(2, textUnselectedColor);
-        maskColor = ta.getColor(2, maskColor);
+        maskColor = ta.getColor(4, maskColor);
         menuSelectedIcon = ta.getResourceId(1, menuSelectedIcon);
         menuUnselectedIcon = ta.getResourceId(3, menuUnselectedIcon);
         ta.recycle();
